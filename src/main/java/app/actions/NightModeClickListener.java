@@ -1,0 +1,60 @@
+package app.actions;
+
+import app.binding.BottomSheetBinding;
+
+import app.navigation.AppUtilsKt;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import user.storage.AppPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Switches to the night theme. The mode and stored value change only when isNightMode reports not
+ * night, but the sheet selection is updated and the sheet closed either way.
+ */
+public final class NightModeClickListener implements View.OnClickListener {
+    public final AppPreferences preferences;
+    public final ProfileFragment fragment;
+    public final BottomSheetBinding bottomSheetBinding;
+    public final BottomSheetDialog bottomSheetDialog;
+
+    public NightModeClickListener(
+            BottomSheetDialog bottomSheetDialog,
+            AppPreferences preferences,
+            BottomSheetBinding bottomSheetBinding,
+            ProfileFragment fragment
+    ) {
+        this.preferences = preferences;
+        this.fragment = fragment;
+        this.bottomSheetBinding = bottomSheetBinding;
+        this.bottomSheetDialog = bottomSheetDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int defaultIndex = ProfileFragment.defaultIndex;
+        AppPreferences preferences = this.preferences;
+        Intrinsics.checkNotNullParameter(preferences, "$userToken");
+        ProfileFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        BottomSheetBinding bottomSheetBinding = this.bottomSheetBinding;
+        Intrinsics.checkNotNullParameter(bottomSheetBinding, "$bottomSheetBinding");
+        BottomSheetDialog bottomSheetDialog = this.bottomSheetDialog;
+        Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
+
+        if (!AppUtilsKt.isNightMode(preferences)) {
+            // 2 is MODE_NIGHT_YES.
+            AppCompatDelegate.setDefaultNightMode(2);
+            preferences.setNightMode("night");
+        }
+
+        fragment.selectNightTheme(bottomSheetBinding);
+        bottomSheetDialog.dismiss();
+    }
+}

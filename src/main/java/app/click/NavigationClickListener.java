@@ -1,0 +1,96 @@
+package app.click;
+
+import android.view.View;
+
+import com.ixnodex.store.R;
+import com.ixnodex.store.ui.home.viewmodel.HomeViewModel;
+import com.ixnodex.store.ui.login_register.forgotpassword.SetNewPasswordFragment;
+import com.ixnodex.store.ui.login_register.register.RegisterVerifyFragment;
+import com.ixnodex.store.ui.order.submit.SubmitFragment;
+import c2.NavController;
+import app.binding.HomeBinding;
+import app.dialog.PaymentPopupDialog;
+import app.navigation.AppUtilsKt;
+
+/**
+ * Uses the same dispatch scheme as the other click listeners. target must match the type the
+ * chosen branch casts to.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int action;
+    public final View.OnCreateContextMenuListener target;
+
+    public NavigationClickListener(View.OnCreateContextMenuListener target, int action) {
+        this.target = target;
+        this.action = action;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                HomeFragment homeFragment = (HomeFragment) target;
+                HomeViewModel homeViewModel = homeFragment.homeViewModel;
+                View offlineView = null;
+                // Content is shown only when data is already loaded or the device is online.
+                // Otherwise both views stay as they were.
+                if (homeViewModel.isLoaded() || homeFragment.isOnline()) {
+                    HomeBinding binding = homeFragment.binding;
+                    View contentView;
+                    if (binding != null) {
+                        contentView = binding.contentView;
+                    } else {
+                        contentView = null;
+                    }
+                    if (contentView != null) {
+                        // 0 is View.VISIBLE and 8 below is View.GONE, so the content replaces the
+                        // offline view.
+                        contentView.setVisibility(0);
+                    }
+                    HomeBinding binding2 = homeFragment.binding;
+                    if (binding2 != null) {
+                        offlineView = binding2.offlineView;
+                    }
+                    if (offlineView != null) {
+                        offlineView.setVisibility(8);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                SetNewPasswordFragment setNewPasswordFragment = (SetNewPasswordFragment) target;
+                // Cases 1 to 3 each resolve the controller from their own fragment's destination
+                // id. A null controller leaves the click unhandled.
+                NavController navController = AppUtilsKt.safeNavController(R.id.setNewPasswordFragment, setNewPasswordFragment);
+                if (navController != null) {
+                    navController.j();
+                }
+                return;
+            }
+            case 2: {
+                RegisterVerifyFragment registerVerifyFragment = (RegisterVerifyFragment) target;
+                NavController navController = AppUtilsKt.safeNavController(R.id.registerVerifyFragment, registerVerifyFragment);
+                if (navController != null) {
+                    navController.j();
+                }
+                return;
+            }
+            case 3: {
+                SubmitFragment submitFragment = (SubmitFragment) target;
+                NavController navController = AppUtilsKt.safeNavController(R.id.submitFragment, submitFragment);
+                if (navController != null) {
+                    navController.j();
+                }
+                return;
+            }
+            // Any action above 3 submits the order with the values held by the dialog, then closes
+            // it.
+            default: {
+                PaymentPopupDialog dialog = (PaymentPopupDialog) target;
+                dialog.caller.submitOrder(dialog.serviceId, dialog.count, dialog.link, false, null, true);
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

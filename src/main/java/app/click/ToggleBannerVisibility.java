@@ -1,0 +1,70 @@
+package app.click;
+
+import app.binding.HomeBinding;
+import app.util.CoroutineScope;
+
+import android.view.View;
+
+import ra.Function2;
+import ka.Continuation;
+import ga.Unit;
+import ma.DebugMetadata;
+import ma.SuspendLambda;
+
+@DebugMetadata(c = "com.ixnodex.store.ui.home.HomeFragment$startTimer$1$run$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
+public final class ToggleBannerVisibility extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final HomeFragment $fragment;
+
+    public ToggleBannerVisibility(HomeFragment homeFragment, Continuation<? super ToggleBannerVisibility> continuation) {
+        super(2, (Continuation) continuation);
+        this.$fragment = homeFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each launch gets a fresh instance bound to the same fragment.
+        return (Continuation<Unit>) (Continuation) new ToggleBannerVisibility(this.$fragment, (Continuation) continuation);
+    }
+
+    @Override // ra.Function2
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((ToggleBannerVisibility) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        View bannerView;
+        View fallbackView;
+        HomeFragment homeFragment = this.$fragment;
+        HomeBinding homeBinding = homeFragment.binding;
+        boolean bannerVisible = true;
+        // The banner counts as visible only if the binding and banner both exist and its
+        // visibility is 0 (VISIBLE). A missing view counts as hidden.
+        if (homeBinding == null || (bannerView = homeBinding.bannerView) == null || bannerView.getVisibility() != 0) {
+            bannerVisible = false;
+        }
+        // Swap between the banner and its fallback view
+        if (bannerVisible) {
+            // The binding is read again and null-checked before each view, so each change is
+            // skipped on its own if that view is gone.
+            HomeBinding homeBinding2 = homeFragment.binding;
+            if (homeBinding2 != null && (bannerView = homeBinding2.bannerView) != null) {
+                bannerView.setVisibility(8);
+            }
+            HomeBinding homeBinding3 = homeFragment.binding;
+            if (homeBinding3 != null && (fallbackView = homeBinding3.bannerFallbackView) != null) {
+                fallbackView.setVisibility(0);
+            }
+        } else {
+            HomeBinding homeBinding4 = homeFragment.binding;
+            if (homeBinding4 != null && (bannerView = homeBinding4.bannerView) != null) {
+                bannerView.setVisibility(0);
+            }
+            HomeBinding homeBinding5 = homeFragment.binding;
+            if (homeBinding5 != null && (fallbackView = homeBinding5.bannerFallbackView) != null) {
+                fallbackView.setVisibility(8);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

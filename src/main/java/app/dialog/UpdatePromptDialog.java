@@ -1,0 +1,78 @@
+package app.dialog;
+
+import app.binding.AlertPopupBinding;
+import app.ui.listeners.ClickRouter;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnodex.store.R;
+import com.ixnodex.store.models.update.UpdateResponse;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UpdatePromptDialog extends AlertDialog {
+    public static final int DEFAULT_FLAG = 0;
+
+    public final Context context;
+    public final UpdateResponse update;
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+
+        Window window = this.getWindow();
+        WindowManager.LayoutParams attr = window != null ? window.getAttributes() : null;
+        if (attr != null) {
+            attr.windowAnimations = R.style.DialogAnimation;
+        }
+        window = this.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(17170445);
+        }
+        window = this.getWindow();
+
+        if (window != null) {
+            window.setGravity(17);
+        }
+
+        this.setCancelable(false);
+        AlertPopupBinding alertPopupBinding = AlertPopupBinding.inflate(this.getLayoutInflater());
+
+        UpdateResponse data = update;
+        alertPopupBinding.title.setText(data.getData().getCheck().getMessage());
+        Context context1 = this.context;
+        alertPopupBinding.primaryText.setText(
+                context1.getResources().getString(R.string.new_version_released));
+        alertPopupBinding.secondaryText.setText(
+                context1.getResources().getString(R.string.update_message));
+        RecyclerView list = alertPopupBinding.list;
+        list.setVisibility(0);
+        Resources resources = context1.getResources();
+        alertPopupBinding.okButton.setText(resources.getString(R.string.update));
+        StringListAdapter adapter = new StringListAdapter();
+        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setAdapter(adapter);
+        List<String> options = data.getData().getCheck().getOptions();
+        Intrinsics.checkNotNullParameter(options, "value");
+        adapter.differ.submitList(options);
+        alertPopupBinding.okButton.setOnClickListener(new ClickRouter(this, 1));
+        this.setContentView(alertPopupBinding.rootView);
+    }
+
+    public UpdatePromptDialog(Context context, UpdateResponse update) {
+        super(context);
+        Intrinsics.checkNotNullParameter(update, "model");
+        this.context = context;
+        this.update = update;
+    }
+}

@@ -1,0 +1,19 @@
+package app.home;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.ixnodex.store.models.home.body.Data;
+
+import runtime.Intrinsics;
+
+public final class HomeDiffCallback extends DiffUtil.ItemCallback<Data> {
+    @Override
+    public final boolean areItemsTheSame(Data oldItem, Data newItem) {
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Data oldItem, Data newItem) {
+        return Intrinsics.areEqual(newItem, oldItem);
+    }
+}

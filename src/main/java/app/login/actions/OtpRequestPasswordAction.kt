@@ -1,0 +1,15 @@
+package app.login.actions
+
+import com.google.gson.k_2
+import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel
+import api.Resource
+
+suspend fun otpRequestPasswordAction(viewModel: LoginViewModel, request: k_2) {
+
+    val response = viewModel.repository.otpPass(request)
+
+    // Only a Success result reaches resendOtpResult; other results post nothing here.
+    if (response is Resource.Success){
+        viewModel.resendOtpResult.value = response.value!!
+    }
+}

@@ -1,0 +1,13 @@
+package app.login.actions
+
+import com.google.gson.k_2
+import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel
+import api.Resource
+
+suspend fun requestsAction(viewModel: LoginViewModel, request: k_2) {
+    // Sends the request as a signup; only Success updates signupResult.
+    val response = viewModel.repository.signup(request)
+    if (response is Resource.Success){
+        viewModel.signupResult.value = response.value!!
+    }
+}

@@ -1,0 +1,34 @@
+package app.order.coroutines
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.ixnodex.store.models.orders.OrdersListResponse
+import com.ixnodex.store.ui.order.OrderViewModel
+import api.Resource
+
+suspend fun requestsOrderList(body: JsonObject, viewModel: OrderViewModel) {
+    // The page sent is currentPage, which advances only after a non-null Success, so a failed
+    // request asks for the same page again.
+    body.members["page"] = JsonPrimitive(viewModel.currentPage)
+    when (val responseState = viewModel.repository.orderList(body)) {
+        is Resource.Success -> {
+            val response = responseState.value as OrdersListResponse?
+            if (response != null) {
+                viewModel.currentPage++
+                if (viewModel.cachedOrders == null) {
+                    viewModel.cachedOrders = response
+                } else {
+                    // Later pages are appended to the cached list that was posted before.
+                    val oldMovies = viewModel.cachedOrders?.data
+                    val newMovies = response.data
+                    if (newMovies != null && oldMovies != null) oldMovies.addAll(newMovies)
+                }
+                when (viewModel.cachedOrders) {
+                    null -> viewModel.ordersLiveData.value = response
+                    else -> viewModel.ordersLiveData.value = viewModel.cachedOrders
+                }
+            }
+        }
+        else -> viewModel.isRefreshing.value = true
+    }
+}

@@ -1,0 +1,72 @@
+package app.orders;
+
+import app.binding.OrderListBinding;
+import app.collections.CollectionUtils;
+import app.collections.EmptyList;
+import app.kotlin.Callback;
+import app.kotlin.Intrinsics;
+import app.kotlin.KotlinUnit;
+import app.kotlin.functions.Function1;
+import app.orders.adapter.OrderAdapter;
+
+import com.ixnodex.store.models.orders.Data;
+import com.ixnodex.store.models.orders.OrdersListResponse;
+import com.ixnodex.store.ui.order.list.OrderListFragment;
+
+import java.util.List;
+
+/**
+ * Renders the order list. Progress is always hidden, the list is shown on success, and a failure
+ * shows the empty view with an empty list.
+ */
+public final class OrdersListCallback extends Callback implements Function1 {
+    public final OrderListBinding binding;
+    public final OrderListFragment fragment;
+
+    public OrdersListCallback(OrderListBinding orderListBinding, OrderListFragment orderListFragment) {
+        super(1);
+        this.binding = orderListBinding;
+        this.fragment = orderListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        OrdersListResponse ordersListResponse = (OrdersListResponse) obj;
+        OrderListBinding orderListBinding = this.binding;
+        // Hidden before any check, so a null response still clears the progress indicator.
+        orderListBinding.progressView.setVisibility(8);
+        if (ordersListResponse != null) {
+            if (ordersListResponse.getSuccess()) {
+                orderListBinding.emptyView.setVisibility(8);
+                orderListBinding.listView.setVisibility(0);
+                List<Data> data = ordersListResponse.getData();
+                // Success with null data keeps the previous list on screen, with the empty view
+                // already hidden.
+                if (data != null) {
+                    OrderAdapter orderAdapter = this.fragment.adapter;
+                    if (orderAdapter != null) {
+                        List list2 = CollectionUtils.toList((Iterable) data);
+                        // The submitted list replaces the displayed one, and the differ works out
+                        // the item changes.
+                        orderAdapter.differ.submitList(list2);
+                        return KotlinUnit.INSTANCE;
+                    }
+                    // Throws instead of skipping when the adapter has not been set.
+                    Intrinsics.throwUninitializedPropertyAccessException("_adapter");
+                    throw null;
+                }
+            } else {
+                // Failure shows the empty view but leaves listView visibility as it was.
+                orderListBinding.emptyView.setVisibility(0);
+                OrderAdapter orderAdapter2 = this.fragment.adapter;
+                if (orderAdapter2 != null) {
+                    orderAdapter2.differ.submitList(EmptyList.INSTANCE);
+                    return KotlinUnit.INSTANCE;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("_adapter");
+                throw null;
+            }
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.orders;
+
+import app.binding.OrderListBinding;
+import app.collections.CollectionUtils;
+import app.collections.EmptyList;
+import app.kotlin.Callback;
+import app.kotlin.Intrinsics;
+import app.kotlin.KotlinUnit;
+import app.kotlin.functions.Function1;
+import app.orders.adapter.OrderAdapter;
+
+import com.ixnodex.store.models.orders.Data;
+import com.ixnodex.store.models.orders.OrdersListResponse;
+import com.ixnodex.store.ui.order.list.OrderListFragment;
+
+import java.util.List;
+
+/**
+ * Same as OrdersListCallback, except that a success with null or empty data is treated like a
+ * failure.
+ */
+public final class OrdersListEmptyCallback extends Callback implements Function1 {
+    public final OrderListBinding binding;
+    public final OrderListFragment fragment;
+
+    public OrdersListEmptyCallback(OrderListBinding orderListBinding, OrderListFragment orderListFragment) {
+        super(1);
+        this.binding = orderListBinding;
+        this.fragment = orderListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        OrdersListResponse ordersListResponse = (OrdersListResponse) obj;
+        OrderListBinding orderListBinding = this.binding;
+        orderListBinding.progressView.setVisibility(8);
+        if (ordersListResponse != null) {
+            if (ordersListResponse.getSuccess()) {
+                List<Data> data = ordersListResponse.getData();
+                // Null and empty data both fall through to the empty-view path below.
+                if (data != null && !data.isEmpty()) {
+                    orderListBinding.emptyView.setVisibility(8);
+                    orderListBinding.listView.setVisibility(0);
+                    OrderAdapter orderAdapter = this.fragment.adapter;
+                    if (orderAdapter != null) {
+                        List list = CollectionUtils.toList((Iterable) ordersListResponse.getData());
+                        orderAdapter.differ.submitList(list);
+                        return KotlinUnit.INSTANCE;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("_adapter");
+                    throw null;
+                }
+            }
+            // Reached on failure or on no data. listView visibility is not changed here.
+            orderListBinding.emptyView.setVisibility(0);
+            OrderAdapter orderAdapter2 = this.fragment.adapter;
+            if (orderAdapter2 != null) {
+                orderAdapter2.differ.submitList(EmptyList.INSTANCE);
+                return KotlinUnit.INSTANCE;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("_adapter");
+            throw null;
+        }
+        // A null response only hides progress. The list and the empty view keep their state.
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.profile.requests
+
+import androidx.lifecycle.d0_2
+import com.ixnodex.store.ui.profile.viewmodel.ProfileViewModel
+import api.Resource
+
+suspend fun ProfileViewModel.requestsSetting() {
+    repository.getSetting().apply {
+        when (this) {
+            is Resource.Success -> {
+                // Created on the first success; other results are ignored and leave any earlier
+                // value in place.
+                if (settingResult == null) {
+                    settingResult = d0_2()
+
+                }
+                settingResult?.j(this.value!!)
+            }
+            else -> {
+            }
+        }
+    }
+}

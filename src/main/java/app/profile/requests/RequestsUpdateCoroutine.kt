@@ -1,0 +1,24 @@
+package app.profile.requests
+
+import androidx.lifecycle.d0_2
+import com.ixnodex.store.ui.profile.viewmodel.ProfileViewModel
+import api.Resource
+
+suspend fun ProfileViewModel.requestsUpdate() {
+    repository.checkUpdate().apply {
+        when (this) {
+            is Resource.Success -> {
+                // Created on the first success; other results are ignored and leave any earlier
+                // value in place.
+                if (updateResult == null) {
+                    updateResult = d0_2()
+
+                }
+                updateResult?.j(this.value!!)
+            }
+            else->{
+
+            }
+        }
+    }
+}

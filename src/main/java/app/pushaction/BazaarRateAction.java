@@ -1,0 +1,34 @@
+package app.pushaction;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.d0_2;
+
+import actions.ActionType;
+import factory.ActionFactory;
+import log.Logger;
+import pushdata.FragmentComponent;
+
+public final class BazaarRateAction extends IntentAction {
+	@Override
+	public final ActionType a() {
+		return ActionType.CAFE_BAZAAR_RATE;
+	}
+
+	@Override
+	public final void b(Context context) {
+		Logger.info("Starting " + context.getPackageName() + " page in market...");
+		this.data = "bazaar://details?id=" + context.getPackageName();
+		super.b(context);
+	}
+
+	public static final class BazaarRateActionFactory extends ActionFactory {
+		@Override
+		public final d0_2 create(FragmentComponent fragmentComponent) {
+			BazaarRateAction bazaarRateAction = new BazaarRateAction();
+			bazaarRateAction.action = "android.intent.action.EDIT";
+			bazaarRateAction.packageName = "com.farsitel.bazaar";
+			return bazaarRateAction;
+		}
+	}
+}

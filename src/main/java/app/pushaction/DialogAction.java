@@ -1,0 +1,53 @@
+package app.pushaction;
+
+import app.util.BundleConverter;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.compose.ui.platform.d0_2;
+
+import com.seldanix.sdk.Constants;
+import com.seldanix.sdk.activities.PopupDialogActivity;
+
+import actions.ActionType;
+import factory.ActionFactory;
+import pushdata.FragmentComponent;
+
+public final class DialogAction extends d0_2 {
+	public FragmentComponent extras;
+
+	@Override
+	public final ActionType a() {
+		return ActionType.DIALOG;
+	}
+
+	@Override
+	public final FragmentComponent c() {
+		FragmentComponent values = super.c();
+		values.putAll(this.extras);
+		return values;
+	}
+
+	@Override
+	public final void b(Context context) {
+		if (!PopupDialogActivity.p) {
+			PopupDialogActivity.p = true;
+			Intent intent = new Intent(context, PopupDialogActivity.class);
+			intent.addFlags(268435456);
+			intent.addFlags(1073741824);
+			intent.putExtras(BundleConverter.toBundle(this.extras));
+			intent.setAction(Constants.a(""));
+			context.startActivity(intent);
+		}
+	}
+
+	public static final class DialogActionFactory extends ActionFactory {
+		@Override
+		public final d0_2 create(FragmentComponent fragmentComponent) {
+			DialogAction dialogAction = new DialogAction();
+			dialogAction.extras = new FragmentComponent(fragmentComponent);
+			return dialogAction;
+		}
+	}
+}

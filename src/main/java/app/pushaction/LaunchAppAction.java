@@ -1,0 +1,32 @@
+package app.pushaction;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.compose.ui.platform.d0_2;
+
+import actions.ActionType;
+import factory.ActionFactory;
+import log.Logger;
+import pushdata.FragmentComponent;
+
+public final class LaunchAppAction extends d0_2 {
+	@Override
+	public final ActionType a() {
+		return ActionType.APP;
+	}
+
+	@Override
+	public final void b(Context context) {
+		Logger.info("[Notif-Action] Running Application");
+		Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		context.startActivity(launchIntentForPackage);
+	}
+
+	public static final class LaunchAppActionFactory extends ActionFactory {
+		@Override
+		public final d0_2 create(FragmentComponent fragmentComponent) {
+			return new LaunchAppAction();
+		}
+	}
+}

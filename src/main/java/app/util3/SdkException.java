@@ -1,0 +1,12 @@
+package app.util3;
+
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+@KeepForSdk
+public final class SdkException extends SdkBaseException {
+    @KeepForSdk
+    public SdkException(String message) {
+        // Only forwards the message and adds no state of its own.
+        super(message);
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixnodex.store.models.check
+
+import androidx.annotation.Keep
+import o6.b_2
+
+/**
+ * Same shape as BuyResponse, except data is a single check Data rather than a list.
+ */
+@Keep
+data class CheckResponse(
+    @field:b_2("data")
+    val `data`: Data,
+    @field:b_2("message")
+    val message: String,
+    @field:b_2("success")
+    val success: Boolean
+)

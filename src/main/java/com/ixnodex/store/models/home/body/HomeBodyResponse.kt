@@ -1,0 +1,17 @@
+package com.ixnodex.store.models.home.body
+
+import androidx.annotation.Keep
+import o6.b_2
+
+/**
+ * Like HomeResponse but without discount; data holds body Data entries.
+ */
+@Keep
+data class HomeBodyResponse(
+    @b_2("data")
+    val data: List<Data>,
+    @b_2("message")
+    val message: String,
+    @b_2("success")
+    val success: Boolean
+)

@@ -1,0 +1,14 @@
+package com.ixnodex.store.models.login.signup
+
+import androidx.annotation.Keep
+
+import o6.b_2
+
+/**
+ * Shares the simple name Data with the OTP package, so imports must match.
+ */
+@Keep
+data class Data(
+    @b_2("newUser")
+    val newUser: NewUser
+)

@@ -1,0 +1,19 @@
+package com.ixnodex.store.models.login.signup
+
+import androidx.annotation.Keep
+
+import o6.b_2
+
+/**
+ * Signup reply; the nested newUser carries the token together with wallet.
+ */
+@Keep
+data class SignupResponse(
+    @b_2("data")
+    val data: Data,
+    @b_2("message")
+    val message: String,
+    @b_2("success")
+    val success: Boolean,
+
+)

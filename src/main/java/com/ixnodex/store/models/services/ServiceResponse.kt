@@ -1,0 +1,17 @@
+package com.ixnodex.store.models.services
+
+import androidx.annotation.Keep
+import json.JsonName
+
+/**
+ * Same envelope as PaymentResponse, but data holds services Data entries.
+ */
+@Keep
+data class ServiceResponse(
+    @JsonName("data")
+    val data: List<Data>,
+    @JsonName("message")
+    val message: String,
+    @JsonName("success")
+    val success: Boolean
+)

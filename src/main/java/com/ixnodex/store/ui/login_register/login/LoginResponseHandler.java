@@ -1,0 +1,84 @@
+package com.ixnodex.store.ui.login_register.login;
+
+import app.dismiss.PrefsUtil;
+
+import app.util.f_2;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.ixnodex.store.MainActivity;
+import com.ixnodex.store.models.login.login.LoginResponse;
+import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel;
+
+import app.login.actions.AddUserAction;
+
+import ra.l_2;
+
+import sa.k_2;
+
+import app.usermodel.UserModel;
+
+import app.navigation.AppUtilsKt;
+
+import ga.j_2;
+
+/**
+ * Handles login results for the password step. On success it stores the token and invite code,
+ * saves the user, and replaces U() with MainActivity.
+ */
+public final class LoginResponseHandler extends k_2 implements l_2 {
+    public final LoginPasswordFragment fragment;
+    public final String phone;
+
+    public LoginResponseHandler(LoginPasswordFragment fragment, String phone) {
+        super(1);
+        this.fragment = fragment;
+        this.phone = phone;
+    }
+
+    @Override
+    public final Object m(Object t) {
+        LoginResponse resource = (LoginResponse) t;
+        // Null is ignored. j(null) at the end passes exactly that, so one result is handled only
+        // once.
+        if (resource != null) {
+            fragment.getBinding().btnLogin.setEnabled(true);
+            if (resource.getSuccess()) {
+                fragment.getBinding().prg.setVisibility(View.GONE);
+                SharedPreferences sp = PrefsUtil.getPreferences(fragment.V(), new StringBuilder(), "_preferences", 0,
+                        "getDefaultSharedPreferences(ctx)");
+                SharedPreferences.Editor spe = sp.edit();
+                // On success, getData(), its token and its invite code must be non-null, since
+                // toString() is called on each.
+                spe.putString("com.ixnodex.store_" + "token", resource.getData().getToken().toString()).apply();
+
+                SharedPreferences sp2 = PrefsUtil.getPreferences(fragment.V(), new StringBuilder(), "_preferences", 0,
+                        "getDefaultSharedPreferences(ctx)");
+                SharedPreferences.Editor spe2 = sp2.edit();
+                spe2.putString("Invite", resource.getData().getInvite_code().toString()).apply();
+
+
+                // String.valueOf turns a null phone into the text "null".
+                final UserModel user = new UserModel((Integer) 1, String.valueOf(this.phone), resource.getData().getToken().toString(), String.valueOf(resource.getData().getWallet()));
+                LoginViewModel loginViewModel = fragment.loginViewModel;
+                AddUserAction addUserAction = new AddUserAction(loginViewModel, user, null);
+                f_2.b(loginViewModel.scope, null, 0, addUserAction, 3);
+                Intent mainIntent = new Intent(fragment.U(), MainActivity.class);
+                fragment.U().startActivity(mainIntent);
+                // Finished after starting MainActivity so that Back does not return to the login
+                // screens.
+                fragment.U().finish();
+            } else {
+                AppUtilsKt.showToast(fragment.V(), resource.getMessage());
+            }
+
+            // Runs on both paths. The failure path gets its progress hidden here only.
+            fragment.getBinding().prg.setVisibility(View.GONE);
+            LoginViewModel loginViewModel = fragment.loginViewModel;
+            loginViewModel.loginResult.j(null);
+        }
+        return j_2.a;
+    }
+}

@@ -1,0 +1,75 @@
+package com.ixnodex.store.ui.login_register.viewmodel;
+
+import coroutines.DispatcherRegistry;
+import coroutines.JobContext;
+import coroutines.RootJob;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import scopes.ScopeHelper;
+
+import com.ixnodex.store.models.defualt.DefualtResponse;
+import com.ixnodex.store.models.login.login.LoginResponse;
+import com.ixnodex.store.models.login.otp.req.OtpReqResponse;
+import com.ixnodex.store.models.login.otp.verify.OtpVerfyResponse;
+import com.ixnodex.store.models.login.signup.SignupResponse;
+
+import kotlinx.coroutines.internal.d_2;
+import kotlinx.coroutines.internal.k_2;
+import kotlinx.coroutines.scheduling.c_2;
+
+import data.repository.Repository;
+
+/** LoginViewModel : Handles the login functionality */
+public final class LoginViewModel extends ViewModel {
+  public final Repository repository;
+  public final d_2 scope;
+  public final MutableLiveData<Boolean> otpLoading;
+  public final MutableLiveData<OtpReqResponse> sendOtpResult;
+  public final MutableLiveData<OtpReqResponse> resendOtpResult;
+  public final MutableLiveData<Boolean> resendOtpLoading;
+  public final MutableLiveData<OtpVerfyResponse> verifyOtpResult;
+  public final MutableLiveData<OtpVerfyResponse> verifyOtpStatus;
+  public final MutableLiveData<Boolean> verifyOtpLoading;
+  public final MutableLiveData<DefualtResponse> passwordResetResult;
+  public final MutableLiveData<Boolean> passwordResetLoading;
+  public final MutableLiveData<DefualtResponse> logoutResult;
+  public final MutableLiveData<Boolean> logoutLoading;
+  public final MutableLiveData<LoginResponse> loginResult;
+  public final MutableLiveData<SignupResponse> signupResult;
+
+  /**
+   * Each request has result LiveData, and some also have a Boolean loading flag. All start with no
+   * value until a request posts one.
+   */
+  public LoginViewModel(Repository repository) {
+    this.repository = repository;
+    new MutableLiveData<>();
+    // The scope's root job has no parent, so coroutines launched here are not tied to any outer
+    // job. They end only when the scope is cancelled.
+    JobContext supervisorJob = new RootJob(null);
+    c_2 defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+    this.scope = ScopeHelper.newScope(supervisorJob.plus(k_2.a));
+    this.otpLoading = new MutableLiveData<>();
+    this.sendOtpResult = new MutableLiveData<>();
+    this.resendOtpResult = new MutableLiveData<>();
+    this.resendOtpLoading = new MutableLiveData<>();
+    this.verifyOtpResult = new MutableLiveData<>();
+    this.verifyOtpStatus = new MutableLiveData<>();
+    this.verifyOtpLoading = new MutableLiveData<>();
+    this.passwordResetResult = new MutableLiveData<>();
+    this.passwordResetLoading = new MutableLiveData<>();
+    this.logoutResult = new MutableLiveData<>();
+    this.logoutLoading = new MutableLiveData<>();
+    this.loginResult = new MutableLiveData<>();
+    this.signupResult = new MutableLiveData<>();
+  }
+
+  @Override // androidx.lifecycle.ViewModel
+  public final void onCleared() {
+    // Cancelling the scope stops any coroutines still running on it, including work launched from
+    // fragments, once the view model is cleared.
+    ScopeHelper.cancelScope(this.scope);
+  }
+}

@@ -1,0 +1,24 @@
+package com.ixnodex.store.ui.order.list;
+
+public final class OrderStatusListener implements OrderListFragment.ItemClickListener {
+  public final OrderListFragment fragment;
+
+  public OrderStatusListener(OrderListFragment orderListFragment) {
+    this.fragment = orderListFragment;
+  }
+
+  @Override // com.ixnodex.store.ui.order.list.OrderListFragment.ItemClickListener
+  public final void onItemClick(int i) {
+    int initialPage = OrderListFragment.INITIAL_PAGE;
+    OrderListFragment orderListFragment = this.fragment;
+    // Status 200 reloads through fetchOrders(true). Any other value loads orders filtered by that
+    // status.
+    if (i == 200) {
+      orderListFragment.fetchOrders(true);
+    } else {
+      OrderListFragment.loadOrders(orderListFragment, i, true);
+    }
+    // currentStatus is updated only after the load call has been started.
+    orderListFragment.currentStatus = i;
+  }
+}

@@ -1,0 +1,21 @@
+package user.storage;
+
+import app.usermodel.UserModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.s_2;
+
+/**
+ * Both writes suspend through a continuation; observeUser returns a stream instead of a one-off
+ * read.
+ */
+public interface UserDao {
+
+    Object insertUser(UserModel user, Continuation<? super Unit> continuation);
+
+    Object deleteAllUsers(Continuation<? super Unit> continuation);
+
+    s_2 observeUser();
+}
