@@ -38,7 +38,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The discount screen gets the id under the "id" key.
                 bundle.putString("id", homeFragment.discountId);
                 // When safeNavController returns null, the click does nothing.
-                NavController navController = AppUtilsKt.safeNavController(R.id.viewPagerFragment, homeFragment);
+                NavController navController = AppUtilsKt.findNavControllerById(R.id.viewPagerFragment, homeFragment);
                 if (navController != null) {
                     navController.navigate(R.id.action_viewPagerFragment_to_discountFragment, bundle, null);
                 }
@@ -51,7 +51,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 OrderListFragment orderListFragment = (OrderListFragment) target;
-                NavController navController = AppUtilsKt.safeNavController(R.id.viewPagerFragment, orderListFragment);
+                NavController navController = AppUtilsKt.findNavControllerById(R.id.viewPagerFragment, orderListFragment);
                 if (navController != null) {
                     navController.navigate(R.id.action_viewPagerFragment_to_notifactionFragment, null, null);
                 }

@@ -61,7 +61,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 SetNewPasswordFragment setNewPasswordFragment = (SetNewPasswordFragment) target;
                 // Cases 1 to 3 each resolve the controller from their own fragment's destination
                 // id. A null controller leaves the click unhandled.
-                NavController navController = AppUtilsKt.safeNavController(R.id.setNewPasswordFragment, setNewPasswordFragment);
+                NavController navController = AppUtilsKt.findNavControllerById(R.id.setNewPasswordFragment, setNewPasswordFragment);
                 if (navController != null) {
                     navController.j();
                 }
@@ -69,7 +69,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 2: {
                 RegisterVerifyFragment registerVerifyFragment = (RegisterVerifyFragment) target;
-                NavController navController = AppUtilsKt.safeNavController(R.id.registerVerifyFragment, registerVerifyFragment);
+                NavController navController = AppUtilsKt.findNavControllerById(R.id.registerVerifyFragment, registerVerifyFragment);
                 if (navController != null) {
                     navController.j();
                 }
@@ -77,7 +77,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 3: {
                 SubmitFragment submitFragment = (SubmitFragment) target;
-                NavController navController = AppUtilsKt.safeNavController(R.id.submitFragment, submitFragment);
+                NavController navController = AppUtilsKt.findNavControllerById(R.id.submitFragment, submitFragment);
                 if (navController != null) {
                     navController.j();
                 }

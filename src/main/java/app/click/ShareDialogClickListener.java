@@ -31,7 +31,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 HomeFragment homeFragment = (HomeFragment) target;
-                NavController navController = AppUtilsKt.safeNavController(R.id.viewPagerFragment, homeFragment);
+                NavController navController = AppUtilsKt.findNavControllerById(R.id.viewPagerFragment, homeFragment);
                 if (navController != null) {
                     navController.navigate(R.id.action_viewPagerFragment_to_notifactionFragment, null, null);
                 }

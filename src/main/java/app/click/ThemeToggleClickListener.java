@@ -31,7 +31,7 @@ public final class ThemeToggleClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 HomeFragment homeFragment = (HomeFragment) target;
-                boolean nightTheme = AppUtilsKt.isNightTheme(homeFragment.userToken);
+                boolean nightTheme = AppUtilsKt.isNightMode(homeFragment.userToken);
                 AppCompatImageView themeIcon;
                 Context context;
                 int iconRes;
@@ -42,7 +42,7 @@ public final class ThemeToggleClickListener implements View.OnClickListener {
                     // Mode 1 goes with the stored "day" value, and mode 2 below goes with "night".
                     AppCompatDelegate.setDefaultNightMode(1);
                     AppPreferences userToken = homeFragment.userToken;
-                    userToken.setThemeMode("day");
+                    userToken.setNightMode("day");
                     HomeBinding binding = homeFragment.binding;
                     if (binding == null) {
                         return;
@@ -58,7 +58,7 @@ public final class ThemeToggleClickListener implements View.OnClickListener {
                 } else {
                     AppCompatDelegate.setDefaultNightMode(2);
                     AppPreferences userToken = homeFragment.userToken;
-                    userToken.setThemeMode("night");
+                    userToken.setNightMode("night");
                     HomeBinding binding = homeFragment.binding;
                     if (binding == null) {
                         return;

@@ -52,7 +52,7 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 DiscountFragment fragment = (DiscountFragment) onCreateContextMenuListener;
-                h_2 navController = AppUtilsKt.findNavController(R.id.discountFragment, fragment);
+                h_2 navController = AppUtilsKt.findNavControllerById(R.id.discountFragment, fragment);
                 // Without a controller the click does nothing.
                 if (navController != null) {
                     navController.j();
@@ -89,7 +89,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 4: {
                 ProfileFragment fragment = (ProfileFragment) onCreateContextMenuListener;
-                h_2 navController = AppUtilsKt.findNavController(R.id.viewPagerFragment, fragment);
+                h_2 navController = AppUtilsKt.findNavControllerById(R.id.viewPagerFragment, fragment);
                 if (navController != null) {
                     navController.h(R.id.action_viewPagerFragment_to_notifactionFragment, null, null);
                 }
@@ -144,7 +144,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // A missing token becomes the literal string "null" through
                         // String.valueOf.
                         request.addProperty("token",
-                                String.valueOf(PrefsUtil.getSharedPreferences(fragment.V(), new StringBuilder(), "_preferences", 0,
+                                String.valueOf(PrefsUtil.getPreferences(fragment.V(), new StringBuilder(), "_preferences", 0,
                                         "getDefaultSharedPreferences(ctx)").getString("com.ixnodex.store_token", null)));
                         FragmentAddTicketBinding subjectTextBinding = fragment.binding;
                         EditText subjectInput;

@@ -1,8 +1,6 @@
 package app.usermodel;
 
-import c2.o_2;
-
-import sa.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserModel {
     public final Integer id;
@@ -24,11 +22,15 @@ public final class UserModel {
         this.inventory = inventory;
     }
 
+    public UserModel copy() {
+        return new UserModel(id, userphone, token, inventory);
+    }
+
     @Override
     public int hashCode() {
         int result = (id == null ? 0 : id.hashCode()) * 31;
-        result = o_2.a(userphone, result, 31);
-        result = o_2.a(token, result, 31);
+        result = (userphone.hashCode() + result) * 31;
+        result = (token.hashCode() + result) * 31;
         return inventory.hashCode() + result;
     }
 
@@ -41,16 +43,16 @@ public final class UserModel {
             return false;
         }
         UserModel other = (UserModel) o;
-        if (!j_2.a(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!j_2.a(userphone, other.userphone)) {
+        if (!Intrinsics.areEqual(userphone, other.userphone)) {
             return false;
         }
-        if (!j_2.a(token, other.token)) {
+        if (!Intrinsics.areEqual(token, other.token)) {
             return false;
         }
-        if (!j_2.a(inventory, other.inventory)) {
+        if (!Intrinsics.areEqual(inventory, other.inventory)) {
             return false;
         }
         return true;

@@ -27,10 +27,11 @@ import com.ixnodex.store.models.ticket.msg.MsgTicketResponse
 import com.ixnodex.store.models.update.UpdateResponse
 import api.ApiService
 import api.Resource
-import eb.a0_2
-import eb.s_2
-import eb.t_2
-import eb.x_2
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.io.IOException
 import java.io.StringWriter
@@ -43,12 +44,12 @@ import user.storage.UserDao
  */
 class Repository(
     private val api: ApiService,
-    private val dao: UserDao
+    val dao: UserDao
 ) {
     suspend fun payments(body : JsonObject): Resource<PaymentResponse> {
         return try {
             val response = api.fetchPayments(body)
-            val result = response.b
+            val result = response.body()
             // A null result throws here and is caught below, so it becomes Empty rather than
             // Success(null).
             Resource.Success(result!!)
@@ -60,7 +61,7 @@ class Repository(
     suspend fun requestUserOrdersCount(body : JsonObject): Resource<OrdersCountResponse> {
         return try{
             val response = api.fetchOrdersCount(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -70,7 +71,7 @@ class Repository(
     suspend fun service(body : JsonObject): Resource<ServiceResponse> {
         return try{
             val response = api.fetchService(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -80,7 +81,7 @@ class Repository(
     suspend fun signup(body : JsonObject): Resource<SignupResponse> {
         return try{
             val response = api.signUpUser(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -96,13 +97,13 @@ class Repository(
         return try {
             val fileE = file?.name
             // Stays null when no file is given, which skips the multipart call below.
-            var f: t_2.c_2? = null
+            var f: MultipartBody.Part? = null
 
             if(file!=null){
-                val requestFile = x_2(file!!, null)
+                val requestFile = file!!.asRequestBody(null)
                 // The file name is passed with the part. file is non-null in this branch, so the
                 // name is a real name and never the text "null".
-                f = t_2.c_2.a_2.b(fileE.toString(), requestFile)
+                f = MultipartBody.Part.createFormData("file", fileE.toString(), requestFile)
             }
 
             var formData = f
@@ -124,31 +125,31 @@ class Repository(
             }
             val jsonString = stringWriter.toString()
 
-            var mediaType : s_2? = null
+            var mediaType : MediaType? = null
 
             // If parsing throws IllegalArgumentException, it is swallowed, mediaType stays null,
             // and null is passed on to build the body.
             try {
-                mediaType = s_2.a_2.a("application/json; charset=utf-8")
+                mediaType = "application/json; charset=utf-8".toMediaType()
             } catch (e: IllegalArgumentException) {
             }
 
             // The body carries the same JSON as request, serialized once above.
-            val requestBody = a0_2.a_2.a(jsonString, mediaType)
+            val requestBody = jsonString.toRequestBody(mediaType)
 
             // With an attachment, try the multipart endpoint first and fall back to the plain one
             if (formData!=null){
                 val response = api.addTicketMessageV2(requestBody, formData)
                 // A null result here does not end the method. It falls through to the plain
                 // endpoint. An exception from this call skips the fallback and returns Empty.
-                response.b?.let {
+                response.body()?.let {
                     return Resource.Success(it)
                 }
             }
 
             // Sends only the JSON request, so on this path the attachment is not included.
             val response = api.addTicketMessage(request)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -158,7 +159,7 @@ class Repository(
     suspend fun addOrder(body : JsonObject): Resource<DefualtResponse> {
         return try{
             val response = api.addOrder(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -168,7 +169,7 @@ class Repository(
     suspend fun addTicketList(body : JsonObject): Resource<DefualtResponse> {
         return try{
             val response = api.addTicketItem(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -183,7 +184,7 @@ class Repository(
     suspend fun changePassword(body : JsonObject): Resource<DefualtResponse> {
         return try{
             val response = api.changePassword(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -193,7 +194,7 @@ class Repository(
     suspend fun changePasswordByToken(body : JsonObject): Resource<DefualtResponse> {
         return try{
             val response = api.changePasswordToken(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -204,7 +205,7 @@ class Repository(
     suspend fun check(body : JsonObject): Resource<CheckResponse> {
         return try{
             val response = api.checkUser(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -214,7 +215,7 @@ class Repository(
     suspend fun checkCafe(body : JsonObject): Resource<CheckPayResponse> {
         return try{
             val response = api.checkPayment(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -230,7 +231,7 @@ class Repository(
 
         return try{
             val response = api.sendMessage(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -247,7 +248,7 @@ class Repository(
 
         return try{
             val response = api.fetchUpdate(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -257,7 +258,7 @@ class Repository(
     suspend fun discount(body : JsonObject): Resource<DiscountResponse> {
         return try{
             val response = api.fetchDiscount(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -273,7 +274,7 @@ class Repository(
 
         return try{
             val response = api.fetchHelp(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -283,7 +284,7 @@ class Repository(
     suspend fun getPayList(body : JsonObject): Resource<PayHisResponse> {
         return try{
             val response = api.fetchPayHistory(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             // The explicit return gives the same Empty as the other methods.
@@ -301,7 +302,7 @@ class Repository(
 
         return try{
             val response = api.fetchSettings(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -311,7 +312,7 @@ class Repository(
     suspend fun getTicketList(body : JsonObject): Resource<TicketListResponse> {
         return try{
             val response = api.fetchTicketList(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -321,7 +322,7 @@ class Repository(
     suspend fun getTicketListMsg(body : JsonObject): Resource<MsgTicketResponse> {
         return try{
             val response = api.fetchTicketMessages(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -331,7 +332,7 @@ class Repository(
     suspend fun home(body : JsonObject): Resource<HomeResponse> {
         return try{
             val response = api.fetchHome(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -341,7 +342,7 @@ class Repository(
     suspend fun homeBody(body : JsonObject): Resource<HomeBodyResponse> {
         return try{
             val response = api.fetchHomeData(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -351,7 +352,7 @@ class Repository(
     suspend fun loginOtp(body : JsonObject): Resource<OtpReqResponse> {
         return try{
             val response = api.requestOtp(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -361,7 +362,7 @@ class Repository(
     suspend fun loginOtpVerify(body : JsonObject): Resource<OtpVerfyResponse> {
         return try{
             val response = api.verifyOtp(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -371,7 +372,7 @@ class Repository(
     suspend fun loginPassword(body : JsonObject): Resource<LoginResponse> {
         return try{
             val response = api.loginUser(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -381,7 +382,7 @@ class Repository(
     suspend fun mobileCheck(body : JsonObject): Resource<DefualtResponse> {
         return try{
             val response = api.checkMobile(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -391,7 +392,7 @@ class Repository(
     suspend fun orderList(body : JsonObject): Resource<OrdersListResponse> {
         return try{
             val response = api.fetchOrders(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -401,7 +402,7 @@ class Repository(
     suspend fun orderListSts(body : JsonObject): Resource<OrdersListResponse> {
         return try{
             val response = api.fetchOrdersStatus(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -411,7 +412,7 @@ class Repository(
     suspend fun otpPass(body : JsonObject): Resource<OtpReqResponse> {
         return try{
             val response = api.requestOtpPassword(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()
@@ -421,7 +422,7 @@ class Repository(
     suspend fun otpVerifyPass(body : JsonObject): Resource<OtpVerfyResponse> {
         return try{
             val response = api.verifyOtpPassword(body)
-            val result = response.b
+            val result = response.body()
             Resource.Success(result!!)
         } catch (e: Exception) {
             Resource.Empty()

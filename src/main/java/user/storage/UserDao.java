@@ -5,7 +5,7 @@ import app.usermodel.UserModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.s_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Both writes suspend through a continuation; observeUser returns a stream instead of a one-off
@@ -17,5 +17,5 @@ public interface UserDao {
 
     Object deleteAllUsers(Continuation<? super Unit> continuation);
 
-    s_2 observeUser();
+    Flow<UserModel> observeUser();
 }

@@ -2,9 +2,11 @@ package user.storage;
 
 import app.usermodel.UserModel;
 
-import f2.q_2;
-
-import j2.f_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,20 +16,20 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-import kotlinx.coroutines.flow.s_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each write runs inside its own transaction, and L() is called only after the statement returns
  * without throwing.
  */
 public final class UserDaoImpl implements UserDao {
-    public final q_2 database;
+    public final RoomDatabase database;
 
     public final UserInsertAdapter insertAdapter;
 
     public final UserDeleteAdapter deleteAdapter;
 
-    public UserDaoImpl(q_2 database) {
+    public UserDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new UserInsertAdapter(database);
         this.deleteAdapter = new UserDeleteAdapter(database);
@@ -39,31 +41,31 @@ public final class UserDaoImpl implements UserDao {
      */
     @Override
     public final Object insertUser(UserModel user, Continuation<? super Unit> $completion) {
-        return com.google.gson.internal.b_2.b(
-                database, new Callable<>() {
+        return CoroutinesRoom.execute(
+                database, true, new Callable<Unit>() {
                     @Override
                     public Unit call() throws Exception {
-                        final q_2 db = database;
-                        db.a();
-                        db.a();
+                        final RoomDatabase db = database;
+                        db.assertNotSuspendingTransaction();
+                        db.assertNotMainThread();
                         // Open a transaction on the writable database before inserting
-                        final j2.b_2 writable = db.d.X();
-                        db.e.e(writable);
-                        if (writable.H()) {
-                            writable.N();
+                        final SupportSQLiteDatabase writable = db.getOpenHelper().getWritableDatabase();
+                        db.getInvalidationTracker().syncTriggers$room_runtime_release(writable);
+                        if (writable.isWriteAheadLoggingEnabled()) {
+                            writable.beginTransactionNonExclusive();
                         } else {
-                            writable.h();
+                            writable.beginTransaction();
                         }
                         try {
                             // If c throws, the next line is skipped, so L() is never reached for a
                             // failed insert.
-                            insertAdapter.c(user);
-                            db.d.X().L();
+                            insertAdapter.insert(user);
+                            db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                             return Unit.INSTANCE;
                         } finally {
                             // Pairs with the begin above and runs on every path, including the
                             // early return and exceptions.
-                            db.g();
+                            db.endTransaction();
                         }
                     }
                 }, $completion);
@@ -71,68 +73,63 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public final Object deleteAllUsers(Continuation<? super Unit> $completion) {
-        return com.google.gson.internal.b_2.b(
-                database, new Callable<>() {
+        return CoroutinesRoom.execute(
+                database, true, new Callable<Unit>() {
                     @Override
                     public Unit call() throws Exception {
                         // The statement is taken before the transaction starts, so the finally
                         // block always has it to hand back.
-                        final f_2 _stmt = deleteAdapter.a();
-                        final q_2 db = database;
-                        db.a();
-                        db.a();
+                        final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
+                        final RoomDatabase db = database;
+                        db.assertNotSuspendingTransaction();
+                        db.assertNotMainThread();
                         // Open a transaction on the writable database before deleting
-                        final j2.b_2 writable = db.d.X();
-                        db.e.e(writable);
-                        if (writable.H()) {
-                            writable.N();
+                        final SupportSQLiteDatabase writable = db.getOpenHelper().getWritableDatabase();
+                        db.getInvalidationTracker().syncTriggers$room_runtime_release(writable);
+                        if (writable.isWriteAheadLoggingEnabled()) {
+                            writable.beginTransactionNonExclusive();
                         } else {
-                            writable.h();
+                            writable.beginTransaction();
                         }
                         try {
-                            _stmt.t();
-                            db.d.X().L();
+                            _stmt.executeUpdateDelete();
+                            db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                             return Unit.INSTANCE;
                         } finally {
-                            db.g();
+                            db.endTransaction();
                             // Give the shared statement back
-                            if (_stmt == deleteAdapter.c) {
-                                deleteAdapter.a.set(false);
-                            }
+                            deleteAdapter.release(_stmt);
                         }
                     }
                 }, $completion);
     }
 
     @Override
-    public final s_2 observeUser() {
+    public final Flow<UserModel> observeUser() {
         // Take a pooled query object if one is free, else create a new one
-        final TreeMap<Integer, f2.s_2> queryPool = f2.s_2.q;
-        f2.s_2 _statement = null;
+        final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = null;
         // The pool is shared across threads, so lookup and removal happen under its lock.
         // ceilingEntry(0) takes the smallest key that is zero or more.
         synchronized (queryPool) {
-            final Map.Entry<Integer, f2.s_2> entry = queryPool.ceilingEntry(0);
+            final Map.Entry<Integer, RoomSQLiteQuery> entry = queryPool.ceilingEntry(0);
             if (entry != null) {
                 queryPool.remove(entry.getKey());
                 _statement = entry.getValue();
                 // A reused object keeps its old state, so the SQL and p are reset here, the same
                 // as on the new-object path below.
-                _statement.i = "SELECT * FROM usersTable";
-                _statement.p = 0;
+                _statement.init("SELECT * FROM usersTable", 0);
             }
         }
         if (_statement == null) {
-            _statement = new f2.s_2();
-            _statement.i = "SELECT * FROM usersTable";
-            _statement.p = 0;
+            _statement = RoomSQLiteQuery.acquire("SELECT * FROM usersTable", 0);
         }
-        final q_2 db = database;
+        final RoomDatabase db = database;
         final String[] tables = {"usersTable"};
         // The callable takes ownership of _statement and puts it back into the pool when it is
         // finalized.
         Callable<UserModel> callable = new UserQueryCallable(this, _statement);
         Intrinsics.checkNotNullParameter(db, "db");
-        return new s_2<>(new f2.b_2(false, db, tables, callable, null));
+        return CoroutinesRoom.createFlow(db, false, tables, callable);
     }
 }

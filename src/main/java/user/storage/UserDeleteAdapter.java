@@ -1,15 +1,15 @@
 package user.storage;
 
-import f2.q_2;
-import f2.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UserDeleteAdapter extends u_2 {
-    public UserDeleteAdapter(q_2 database) {
+public final class UserDeleteAdapter extends SharedSQLiteStatement {
+    public UserDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // There is no WHERE clause, so every row in usersTable is removed.
         return "DELETE FROM usersTable";
     }

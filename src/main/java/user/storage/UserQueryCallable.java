@@ -4,7 +4,8 @@ import android.database.Cursor;
 
 import app.usermodel.UserModel;
 
-import f2.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.Iterator;
 import java.util.TreeMap;
@@ -15,9 +16,9 @@ import java.util.concurrent.Callable;
  */
 public final class UserQueryCallable implements Callable<UserModel> {
     public final UserDaoImpl owner;
-    public final s_2 query;
+    public final RoomSQLiteQuery query;
 
-    public UserQueryCallable(UserDaoImpl owner, s_2 query) {
+    public UserQueryCallable(UserDaoImpl owner, RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
@@ -25,13 +26,13 @@ public final class UserQueryCallable implements Callable<UserModel> {
     @Override
     public UserModel call() throws Exception {
         UserModel userModel;
-        Cursor _cursor = owner.database.i(query);
+        Cursor _cursor = owner.database.query(query, null);
         try {
             // Column indexes are resolved from the column names before any row is read.
-            final int id_first = h2.b_2.a(_cursor, "id");
-            final int userphone = h2.b_2.a(_cursor, "userphone");
-            final int session = h2.b_2.a(_cursor, "session");
-            final int inventory = h2.b_2.a(_cursor, "inventory");
+            final int id_first = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int userphone = CursorUtil.getColumnIndexOrThrow(_cursor, "userphone");
+            final int session = CursorUtil.getColumnIndexOrThrow(_cursor, "session");
+            final int inventory = CursorUtil.getColumnIndexOrThrow(_cursor, "inventory");
             // Only the first row is read. An empty result returns null, and any extra rows are
             // ignored.
             if (_cursor.moveToFirst()) {
@@ -74,11 +75,11 @@ public final class UserQueryCallable implements Callable<UserModel> {
     @Override
     public final void finalize() {
         // Hands the query object back to the shared pool, keyed by its o value.
-        final s_2 query = this.query;
-        final TreeMap<Integer, s_2> queryPool = s_2.q;
+        final RoomSQLiteQuery query = this.query;
+        final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         // Return the query to the shared pool and trim the pool once it holds more than 15 entries
         synchronized (queryPool) {
-            queryPool.put(query.o, query);
+            queryPool.put(query.getCapacity(), query);
             // Once the pool holds more than 15 entries, it is cut back to 10 by dropping the
             // largest keys. For example, 16 entries means 6 are removed and 10 are left.
             if (queryPool.size() > 15) {

@@ -73,7 +73,7 @@ public final class SubmitResponseHandler extends Lambda implements Function1 {
                     JsonObject data = new JsonObject();
                     // The token is read from the default shared preferences under the
                     // package-prefixed key.
-                    data.addProperty("token", String.valueOf(PrefsUtil.getDefaultPreferences(this$0.requireContext(), new StringBuilder(), "_preferences", 0, "getDefaultSharedPreferences(ctx)").getString("com.ixnodex.store_token", null)));
+                    data.addProperty("token", String.valueOf(PrefsUtil.getPreferences(this$0.requireContext(), new StringBuilder(), "_preferences", 0, "getDefaultSharedPreferences(ctx)").getString("com.ixnodex.store_token", null)));
                     OrderViewModel orderViewModel = this$0.orderViewModel;
                     if (orderViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("submitViewModel");

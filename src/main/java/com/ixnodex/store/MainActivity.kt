@@ -33,7 +33,7 @@ import communicator.BroadcastCommunicator
 import communicator.ReceiverObserver
 import communicator.ServiceCommunicator
 import app.navigation.AppConfig
-import config.isNightMode
+import app.navigation.isNightMode
 import errors.BazaarNotInstalledError
 import errors.BazaarVersionError
 import ir.cafebazaar.poolakey.receiver.BillingReceiver

@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.buy
 
 import androidx.annotation.Keep
-import o6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Property names differ from their b_2 strings: id is "_id", v is "__v", packageX is "package".

@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.check
 
 import androidx.annotation.Keep
-import o6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same shape as BuyResponse, except data is a single check Data rather than a list.

@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.check
 
 import androidx.annotation.Keep
-import o6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property is non-null with no default; id, v and packageX carry the b_2 strings "_id",

@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.discount
 
 import androidx.annotation.Keep
-import o6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Several annotation strings differ from the property names, such as "package" for packageX and

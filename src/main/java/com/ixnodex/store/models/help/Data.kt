@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.help
 
 import androidx.annotation.Keep
-import o6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The "Description" and "Title" strings start with capitals, unlike the others. Keep them as

@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.orderdis
 
 import androidx.annotation.Keep
-import o6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isDiscount and status are Ints, not Booleans, and createdAt stays an unparsed String. packageX

@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.orderdis
 
 import androidx.annotation.Keep
-import o6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike MessageResponse, data here is a list of Data entries.

@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.paycheck
 
 import androidx.annotation.Keep
-import o6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Data resolves to this package's Data, not payhis.Data, since nothing is imported.

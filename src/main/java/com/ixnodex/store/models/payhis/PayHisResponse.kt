@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.payhis
 
 import androidx.annotation.Keep
-import o6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * This has the same envelope as CheckPayResponse, but data holds a list of records.

@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.payment
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Kept from shrinking; "package" is a Kotlin keyword, so its key maps to packageX.

@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.payment
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Kept from code shrinking; data may be an empty list.

@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.services
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Shares its simple name with the payment Data; import by package.

@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.services
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Keys "_id", "__v" and "package" map to id, v and packageX.

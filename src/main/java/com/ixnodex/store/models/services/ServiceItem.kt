@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.services
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Kept from shrinking. price is an Int, so fractions cannot be held; options and properties are

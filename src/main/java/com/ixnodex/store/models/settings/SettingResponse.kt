@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.settings
 
 import androidx.annotation.Keep
-import o6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class SettingResponse(

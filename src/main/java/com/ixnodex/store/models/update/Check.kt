@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.update
 
 import androidx.annotation.Keep
-import o6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * One update record; version stays a String, force is Boolean, options is a list.

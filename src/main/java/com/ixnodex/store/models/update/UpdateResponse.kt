@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.update
 
 import androidx.annotation.Keep
-import o6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Update reply with one non-null Data, message text and a success flag.

@@ -18,7 +18,7 @@ import app.binding.ListLoadingBinding
 import app.rating.ClickActionListener
 import app.rating.DiscountObserver
 import rating.fetchDiscountsAction
-import navigation.findNavControllerById
+import app.navigation.findNavControllerById
 import app.ralleto.RalletoAdapter
 import com.google.gson.Gson
 import com.google.gson.JsonObject

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.fragment.NavHostFragment
 import com.ixnodex.store.R
 import app.di.BaseHiltActivity
-import navigation.isNightMode
+import app.navigation.isNightMode
 import user.storage.AppPreferences
 
 /**
@@ -21,7 +21,7 @@ class LoginActivity : BaseHiltActivity() {
     var countdownSeconds = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         val sharedPreferences = AppPreferences(this)
-        val isDarkMode = sharedPreferences.isNightMode()
+        val isDarkMode = isNightMode(sharedPreferences)
         if (isDarkMode){
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         }else if(!isDarkMode){

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ServiceBinding
 import app.clicks.ServiceNavigateClickListener
-import navigation.findNavControllerById
+import app.navigation.findNavControllerById
 import service.RetryClickListener
 import service.ServiceLoadingObserver
 import service.ServiceResultObserver

@@ -186,10 +186,10 @@ public final class SplashFragment extends Fragment {
 
                     // getString gives null for a missing key and String.valueOf turns that into
                     // "null", hence the check below.
-                    String sessionId = String.valueOf(PrefsUtil.getDefaultPreferences(SplashFragment.this.requireContext(), new StringBuilder(), "_preferences", 0, "getDefaultSharedPreferences(ctx)").getString("com.ixnodex.store_token", null));
+                    String sessionId = String.valueOf(PrefsUtil.getPreferences(SplashFragment.this.requireContext(), new StringBuilder(), "_preferences", 0, "getDefaultSharedPreferences(ctx)").getString("com.ixnodex.store_token", null));
 
                     if (sessionId.length() == 0 || Intrinsics.areEqual(sessionId, "null")) {
-                        NavController navController = AppUtilsKt.findNavControllerSafely(R.id.splashFragment, SplashFragment.this);
+                        NavController navController = AppUtilsKt.findNavControllerById(R.id.splashFragment, SplashFragment.this);
                         if (navController != null) {
                             // With no nav controller nothing happens and the splash stays shown.
                             navController.navigate(R.id.action_splashFragment_to_loginFragment, null, null);
@@ -197,7 +197,7 @@ public final class SplashFragment extends Fragment {
                     } else {
                         // A stored token is sent to the server to be checked
                         JsonObject request = new JsonObject();
-                        request.addProperty("token", String.valueOf(PrefsUtil.getDefaultPreferences(SplashFragment.this.requireContext(), new StringBuilder(), "_preferences", 0, "getDefaultSharedPreferences(ctx)").getString("com.ixnodex.store_token", null)));
+                        request.addProperty("token", String.valueOf(PrefsUtil.getPreferences(SplashFragment.this.requireContext(), new StringBuilder(), "_preferences", 0, "getDefaultSharedPreferences(ctx)").getString("com.ixnodex.store_token", null)));
                         SplashViewModel tokenViewModel = SplashFragment.this.splashViewModel;
                         if (tokenViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("splashViewModel");

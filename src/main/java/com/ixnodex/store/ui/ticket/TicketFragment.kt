@@ -19,7 +19,7 @@ import app.click.MultiActionClickListener
 import app.click2.ClickDispatcher
 import app.clicks.TicketNavigateClickListener
 import app.dismiss.ExitDismissListener
-import navigation.findNavControllerById
+import app.navigation.findNavControllerById
 import support.ViewLookup
 import ticket.TicketObserver
 import ticket.TicketPollTask

@@ -2,7 +2,7 @@ package com.ixnodex.store.models.login.signup
 
 import androidx.annotation.Keep
 
-import o6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Shares the simple name Data with the OTP package, so imports must match.

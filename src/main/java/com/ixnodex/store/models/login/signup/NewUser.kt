@@ -2,7 +2,7 @@ package com.ixnodex.store.models.login.signup
 
 import androidx.annotation.Keep
 
-import o6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * wallet is an Int, so it cannot hold fractional balances; invite_code keeps its snake_case name.

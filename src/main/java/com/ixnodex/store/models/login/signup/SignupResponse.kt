@@ -2,7 +2,7 @@ package com.ixnodex.store.models.login.signup
 
 import androidx.annotation.Keep
 
-import o6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Signup reply; the nested newUser carries the token together with wallet.

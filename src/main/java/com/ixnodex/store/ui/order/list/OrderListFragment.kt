@@ -19,7 +19,7 @@ import app.click.MultiActionClickListener
 import app.click2.ClickDispatcher
 import color.ColorResolver
 import app.dismiss.PrefsUtil
-import navigation.isNightMode
+import app.navigation.isNightMode
 import app.order.coroutines.RequestUserOrdersCountCoroutine
 import app.order.coroutines.RequestsOrderListCoroutine
 import app.order.coroutines.RequestsOrderListStsCoroutine

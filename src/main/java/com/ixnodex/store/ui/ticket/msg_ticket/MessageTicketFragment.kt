@@ -33,7 +33,7 @@ import com.ixnodex.store.ui.ticket.TicketViewModel
 import contract.PickContentContract
 import app.dismiss.DismissOnClickListener
 import app.dismiss.ExitDismissListener
-import navigation.showToast
+import app.navigation.showToast
 import app.push.DeviceInfoProvider
 import requests.FetchMessages
 import app.ticket.ObserverWrapper

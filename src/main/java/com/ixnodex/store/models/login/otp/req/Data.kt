@@ -2,7 +2,7 @@ package com.ixnodex.store.models.login.otp.req
 
 import androidx.annotation.Keep
 
-import o6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Kept from shrinking; holds only the single newOtp record of an OTP request.

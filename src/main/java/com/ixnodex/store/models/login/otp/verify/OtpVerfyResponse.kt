@@ -2,7 +2,7 @@ package com.ixnodex.store.models.login.otp.verify
 
 import androidx.annotation.Keep
 
-import o6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike the request reply, data here is a plain String, not an object.
