@@ -45,7 +45,7 @@ class ViewClickListener(
                 // Restart the countdown and hide the resend text
                 val fragment = target as ForgotPasswordStep2Fragment
                 fragment.startCountdown()
-                fragment.binding.resendText.visibility = View.GONE
+                fragment.binding.sendAgain.visibility = View.GONE
             }
             2 -> {
                 // Show the PrivacyPolicyDialog

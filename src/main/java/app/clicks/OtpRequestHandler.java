@@ -28,7 +28,7 @@ public final class OtpRequestHandler extends sa.k_2 implements ra.l_2 {
             ForgotPasswordStep2Fragment forgotPasswordStep2Fragment = this.fragment;
             // The button is re-enabled and the progress bar hidden (8 is GONE) whether the request
             // succeeded or not.
-            forgotPasswordStep2Fragment.getBinding().resendButton.setEnabled(true);
+            forgotPasswordStep2Fragment.getBinding().sendAgain.setEnabled(true);
             forgotPasswordStep2Fragment.getBinding().progressBar.setVisibility(8);
             if (response.getSuccess()) {
                 String temp = response.getData().getNewOtp().getTemp();

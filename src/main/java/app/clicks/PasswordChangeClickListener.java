@@ -45,7 +45,7 @@ public final class PasswordChangeClickListener implements View.OnClickListener {
         TextInputEditText textInputEditText2 = this.confirmInput;
         sa.j_2.f(textInputEditText2, "$passwd2");
         // The button is disabled up front, and no path in this method enables it again.
-        setNewPasswordFragment.getBinding().confirmButton.setEnabled(false);
+        setNewPasswordFragment.getBinding().btnLogin.setEnabled(false);
         view.startAnimation(AppConfig.fadeAnimation);
         JsonObject requestBody = new JsonObject();
         Editable text = textInputEditText.getText();

@@ -83,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 JsonObject jsonObject = new JsonObject();
-                registerVerifyFragment.getBinding().progressBar.setVisibility(0);
+                registerVerifyFragment.getBinding().prg.setVisibility(0);
                 jsonObject.addProperty("mobile", registerVerifyFragment.phoneNumber);
                 jsonObject.addProperty("temp", registerVerifyFragment.savedPhone);
                 jsonObject.addProperty("package", "com.example.store");

@@ -52,7 +52,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
             // toast.
             if (l_2.E(phoneText, "09")) {
 
-                this.fragment.getBinding().loadingView.setVisibility(0);
+                this.fragment.getBinding().prg.setVisibility(0);
                 // The text is sent as typed, without trimming.
                 json.addProperty("phone", String.valueOf(this.phoneInput.getText()));
                 json.addProperty("package", "org.example.app");

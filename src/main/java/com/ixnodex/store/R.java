@@ -637,6 +637,7 @@ public final class R {
         public static final int UserTicketBox = 2132017946;
         public static final int UserTicketMessageTail = 2132017947;
         public static final int Vertical_Line_Style = 2132017948;
+        public static final int userDialog = 2132018924;
         public static final int vectorBackground = 2132018323;
     }
 }
