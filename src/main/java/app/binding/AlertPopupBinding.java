@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnodex.store.R;
 
-import support.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the alert popup. inflate fails fast with the ID of the first required view it can't
@@ -22,11 +22,13 @@ public final class AlertPopupBinding {
     public final TextView primaryText;
     public final TextView secondaryText;
     public final LinearLayoutCompat root;
+    public final LinearLayoutCompat rootView;
     public final AppCompatButton okButton;
     public final TextView title;
 
     public AlertPopupBinding(LinearLayoutCompat linearLayoutCompat, TextView textView, TextView textView2, AppCompatButton appCompatButton, RecyclerView recyclerView, TextView textView3) {
         this.root = linearLayoutCompat;
+        this.rootView = linearLayoutCompat;
         this.primaryText = textView;
         this.secondaryText = textView2;
         this.okButton = appCompatButton;

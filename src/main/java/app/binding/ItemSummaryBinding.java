@@ -6,16 +6,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
- * Arguments are icon, label, root, in that order.
+ * Arguments are image, name, root, in that order.
  */
 public final class ItemSummaryBinding {
-    public final AppCompatImageView icon;
-    public final TextView label;
+    public final AppCompatImageView image;
+    public final TextView name;
     public final LinearLayoutCompat root;
 
     public ItemSummaryBinding(AppCompatImageView appCompatImageView, TextView textView, LinearLayoutCompat linearLayoutCompat) {
-        this.icon = appCompatImageView;
-        this.label = textView;
+        this.image = appCompatImageView;
+        this.name = textView;
         this.root = linearLayoutCompat;
     }
 }

@@ -5,19 +5,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
- * The three TextViews are passed as label, value, status. Swapping them compiles but shows the
- * wrong text.
+ * The three TextViews are passed as countCancell, countDone, countTotal. Swapping them compiles
+ * but shows the wrong text.
  */
 public final class SummaryRowBinding {
-    public final TextView label;
+    public final TextView countCancell;
+    public final TextView countDone;
+    public final TextView countTotal;
     public final LinearLayoutCompat root;
-    public final TextView status;
-    public final TextView value;
 
     public SummaryRowBinding(LinearLayoutCompat linearLayoutCompat, TextView textView, TextView textView2, TextView textView3) {
         this.root = linearLayoutCompat;
-        this.label = textView;
-        this.value = textView2;
-        this.status = textView3;
+        this.countCancell = textView;
+        this.countDone = textView2;
+        this.countTotal = textView3;
     }
 }

@@ -2,16 +2,16 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnodex.store.R;
 
-import support.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class TabItemBinding {
     public final AppCompatImageView image;
@@ -26,11 +26,15 @@ public final class TabItemBinding {
         this.tabRoot = linearLayoutCompat2;
     }
 
+    public static TabItemBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null);
+    }
+
     /**
-     * The RecyclerView is passed only for layout params. Passing false leaves adding the view to
-     * the RecyclerView.
+     * The parent is passed only for layout params. Passing false leaves adding the view to the
+     * parent.
      */
-    public static TabItemBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public static TabItemBinding inflate(LayoutInflater layoutInflater, ViewGroup recyclerView) {
         View viewInflate = layoutInflater.inflate(R.layout.item_home_tablayout_tab, recyclerView, false);
         // missingId always holds the ID about to be looked up, so the exception names the first
         // view that is absent.

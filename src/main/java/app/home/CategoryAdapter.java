@@ -58,7 +58,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         public final TabItemBinding binding;
 
         public CategoryViewHolder(TabItemBinding binding) {
-            super(binding.rootView);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.navigation.AppUtilsKt;
 import app.dismiss.PrefsUtil;
-import app.binding.FragmentAddTicketBinding;
+import databinding.AddTicketBinding;
 import app.dialog.PrivacyPolicyDialog;
 import app.dialog.RatingDialog;
 import app.actions.ProfileFragment;
@@ -97,7 +97,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             default: {
                 AddTicketFragment fragment = (AddTicketFragment) onCreateContextMenuListener;
-                FragmentAddTicketBinding binding = fragment.binding;
+                AddTicketBinding binding = fragment.binding;
                 View sendButton;
                 if (binding != null) {
                     sendButton = binding.sendButton;
@@ -109,7 +109,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (sendButton != null) {
                     sendButton.setEnabled(false);
                 }
-                FragmentAddTicketBinding subjectBinding = fragment.binding;
+                AddTicketBinding subjectBinding = fragment.binding;
                 EditText subjectEditText;
                 CharSequence subject;
                 if (subjectBinding != null && (subjectEditText = subjectBinding.subjectEditText) != null) {
@@ -120,7 +120,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Subject and body must be non-empty, although whitespace-only text passes. A
                 // missing binding counts as empty.
                 if (subject != null && subject.length() != 0) {
-                    FragmentAddTicketBinding bodyBinding = fragment.binding;
+                    AddTicketBinding bodyBinding = fragment.binding;
                     EditText bodyEditText;
                     CharSequence body;
                     if (bodyBinding != null && (bodyEditText = bodyBinding.bodyEditText) != null) {
@@ -129,7 +129,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         body = null;
                     }
                     if (body != null && body.length() != 0) {
-                        FragmentAddTicketBinding loadingBinding = fragment.binding;
+                        AddTicketBinding loadingBinding = fragment.binding;
                         View loadingView;
                         if (loadingBinding != null) {
                             loadingView = loadingBinding.loadingView;
@@ -146,7 +146,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         request.addProperty("token",
                                 String.valueOf(PrefsUtil.getSharedPreferences(fragment.V(), new StringBuilder(), "_preferences", 0,
                                         "getDefaultSharedPreferences(ctx)").getString("com.ixnodex.store_token", null)));
-                        FragmentAddTicketBinding subjectTextBinding = fragment.binding;
+                        AddTicketBinding subjectTextBinding = fragment.binding;
                         EditText subjectInput;
                         Editable subjectText;
                         if (subjectTextBinding != null && (subjectInput = subjectTextBinding.subjectEditText) != null) {
@@ -157,7 +157,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // Text is read again from the fields at send time, and String.valueOf
                         // turns a null Editable into "null".
                         request.addProperty("subject", String.valueOf(subjectText));
-                        FragmentAddTicketBinding bodyTextBinding = fragment.binding;
+                        AddTicketBinding bodyTextBinding = fragment.binding;
                         EditText bodyInput;
                         Editable bodyText;
                         if (bodyTextBinding != null && (bodyInput = bodyTextBinding.bodyEditText) != null) {
@@ -176,7 +176,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Reached when the subject or the body is empty.
                 AppUtilsKt.showToast(fragment.V(),
                         "\u0644\u0637\u0641\u0627 \u0641\u06cc\u0644\u062f \u0647\u0627\u06cc \u062e\u0627\u0644\u06cc \u0631\u0648 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
-                FragmentAddTicketBinding enableBinding = fragment.binding;
+                AddTicketBinding enableBinding = fragment.binding;
                 if (enableBinding != null) {
                     buttonToEnable = enableBinding.sendButton;
                 }

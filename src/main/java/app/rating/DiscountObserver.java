@@ -26,7 +26,7 @@ public final class DiscountObserver implements Observer {
         DiscountFragment discountFragment = this.fragment;
         // 8 is View.GONE, so loading is hidden whatever the result. Success replaces the adapter's
         // list, and failure shows the server message as a toast.
-        discountFragment.getBinding().loadingView.setVisibility(8);
+        discountFragment.getBinding().progress.setVisibility(8);
         if (response.getSuccess()) {
             RalletoAdapter discountAdapter = discountFragment.discountAdapter;
             List<Data> data = response.getData();

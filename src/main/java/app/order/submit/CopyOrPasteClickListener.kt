@@ -6,7 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 
-import app.binding.ItemMessageBinding
+import binding.ChatMessageItemBinding
 import app.navigation.showToast
 
 import com.google.android.material.textfield.TextInputEditText
@@ -44,7 +44,7 @@ class CopyOrPasteClickListener(
             }
 
             else -> {
-                val binding = target as ItemMessageBinding
+                val binding = target as ChatMessageItemBinding
                 val message = payload as Data
                 val clipboardManager2 = binding.root.context.getSystemService(
                     Context.CLIPBOARD_SERVICE

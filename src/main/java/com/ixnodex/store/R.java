@@ -69,6 +69,8 @@ public final class R {
         public static final int btn_submit = 2131296410;
         public static final int buy = 2131296412;
         public static final int buy_add = 2131296413;
+        public static final int cancel = 2131297817;
+        public static final int cancel_exit = 2131297818;
         public static final int changePassword = 2131296427;
         public static final int changePasswordFragment = 2131296428;
         public static final int clImage = 2131296433;
@@ -89,17 +91,20 @@ public final class R {
         public static final int dec = 2131296474;
         public static final int discount = 2131296493;
         public static final int discountFragment = 2131296494;
+        public static final int dont_update = 2131297819;
         public static final int dropDownTextInputLayout = 2131296505;
         public static final int error = 2131296520;
         public static final int error_status_description = 2131296521;
         public static final int error_title = 2131296522;
         public static final int etCommentInfo = 2131296523;
         public static final int etMessage = 2131296524;
+        public static final int exit = 2131297820;
         public static final int exit_exit = 2131296526;
         public static final int fail = 2131296530;
         public static final int forgotPassword = 2131296544;
         public static final int forgotPasswordFragment = 2131296545;
         public static final int forgotPasswordStep2Fragment = 2131296546;
+        public static final int go = 2131297821;
         public static final int help = 2131296564;
         public static final int helpFragment = 2131296565;
         public static final int homeFragment = 2131296570;
@@ -119,6 +124,7 @@ public final class R {
         public static final int invite_code = 2131296599;
         public static final int invite_friend = 2131296600;
         public static final int ivImage = 2131296608;
+        public static final int l1 = 2131297822;
         public static final int linkTextInputLayout = 2131296620;
         public static final int llAdminMessageContent = 2131296623;
         public static final int llRoot = 2131296624;
@@ -225,6 +231,7 @@ public final class R {
         public static final int timerText = 2131296972;
         public static final int title = 2131296973;
         public static final int title_page = 2131296975;
+        public static final int title_sheet = 2131297823;
         public static final int toolbar = 2131296978;
         public static final int topBar = 2131296980;
         public static final int tryagain = 2131296991;
@@ -233,6 +240,8 @@ public final class R {
         public static final int tvTitle = 2131296994;
         public static final int two = 2131296995;
         public static final int update = 2131297000;
+        public static final int update_optional = 2131297824;
+        public static final int updated_text = 2131297825;
         public static final int user_image_body = 2131297002;
         public static final int user_message_layout = 2131297003;
         public static final int user_message_tail = 2131297004;
@@ -243,6 +252,7 @@ public final class R {
 
     public static final class layout {
         public static final int about_us = 2131492892;
+        public static final int account_delete_sheet = 2131493864;
         public static final int activity_login = 2131492893;
         public static final int activity_main = 2131492894;
         public static final int bottom_pay_sheet = 2131492895;
@@ -303,6 +313,7 @@ public final class R {
         public static final int ratting = 2131493057;
         public static final int ratting_free = 2131493058;
         public static final int simple_popup = 2131493063;
+        public static final int update_app = 2131493865;
     }
 
     public static final class string {

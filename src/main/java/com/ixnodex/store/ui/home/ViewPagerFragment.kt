@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import bindings.ItemMainTablayoutTabBinding
+import app.binding.ItemSummaryBinding
 import app.binding.TabPagerBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -42,7 +42,7 @@ class ViewPagerFragment : Fragment() {
     private var rootLayout: ConstraintLayout? = null
     private lateinit var mainActivity: MainActivity
     private val tabIconsByPosition = HashMap<Int, ArrayList<Int>>()
-    private val tabViews = mutableMapOf<Int, ItemMainTablayoutTabBinding>()
+    private val tabViews = mutableMapOf<Int, ItemSummaryBinding>()
 
     companion object {
         const val INITIAL_TAB_INDEX = 0
@@ -98,7 +98,7 @@ class ViewPagerFragment : Fragment() {
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + tabView.resources.getResourceName(R.id.name)
                     )
-                val viewDataBinding = ItemMainTablayoutTabBinding(image, name, tabView as LinearLayoutCompat)
+                val viewDataBinding = ItemSummaryBinding(image, name, tabView as LinearLayoutCompat)
                 viewDataBinding.name.text = tabTitle
                 activity?.let { hostActivity ->
                     tabIconsByPosition[i]?.let { icons ->

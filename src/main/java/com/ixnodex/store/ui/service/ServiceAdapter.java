@@ -1,6 +1,6 @@
 package com.ixnodex.store.ui.service;
 
-import app.binding.ItemServiceBinding;
+import app.binding.ListWithHeaderBinding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -66,7 +66,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.Da
                 TextView textView1 = ViewBindings.findChildViewById(view, (int) id);
                 if (textView1 != null) {
                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
-                    ItemServiceBinding binding = new ItemServiceBinding(linearLayoutCompat, textView, recyclerView, textView1);
+                    ListWithHeaderBinding binding = new ListWithHeaderBinding(linearLayoutCompat, textView, recyclerView, textView1);
                     return new DataViewHolder(binding);
                 }
             }
@@ -104,9 +104,9 @@ public final class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.Da
     }
 
     public final class DataViewHolder extends RecyclerView.ViewHolder {
-        public final ItemServiceBinding binding;
+        public final ListWithHeaderBinding binding;
 
-        public DataViewHolder( ItemServiceBinding binding) {
+        public DataViewHolder( ListWithHeaderBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
