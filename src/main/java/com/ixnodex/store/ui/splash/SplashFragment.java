@@ -4,7 +4,9 @@ import app.dismiss.PrefsUtil;
 
 import app.binding.FragmentSplashBinding;
 
-import app.util.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,10 +20,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.push.DeviceInfoProvider;
+import androidx.lifecycle.ViewModelKt;
 
-import c2.NavController;
-import c2.ViewBindings;
+import androidx.navigation.NavController;
+import androidx.viewbinding.ViewBindings;
 
 import c8.CheckObserver;
 import c8.CheckUpdateCoroutine;
@@ -33,19 +35,18 @@ import com.ixnodex.store.models.update.UpdateResponse;
 
 import app.navigation.AppUtilsKt;
 
-import ga.KotlinUnit;
+import kotlin.Unit;
 
 import app.ui.listeners.ClickRouter;
 import app.ui.listeners.ObserverFunction;
 
-import ra.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sa.Callback;
-import sa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.dialog.UpdatePromptDialog;
 
-import za.StringReplacer;
 
 /**
  * Start screen: checks for an app update, then routes to login or sends the stored token for
@@ -99,7 +100,7 @@ public final class SplashFragment extends Fragment {
                     }
 
                     // Shows the error panel while loading has failed, the logo otherwise
-                    final class LoadingObserver extends Callback implements Function1  {
+                    final class LoadingObserver extends Lambda implements Function1  {
                         LoadingObserver() {
                             super(1);
                         }
@@ -116,7 +117,7 @@ public final class SplashFragment extends Fragment {
                                     SplashFragment.this.getBinding().appLogo.setVisibility(View.VISIBLE);
                                     SplashFragment.this.getBinding().error.setVisibility(View.GONE);
                                 }
-                            return KotlinUnit.INSTANCE;
+                            return Unit.INSTANCE;
                         }
 
                     }
@@ -142,13 +143,13 @@ public final class SplashFragment extends Fragment {
         }
 
         // The check is tied to the view model's scope, not to this view's lifecycle.
-        CoroutineLauncher.launch(DeviceInfoProvider.viewModelScope(viewModel), null, 0, new CheckUpdateCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckUpdateCoroutine(viewModel, null));
         SplashViewModel updateViewModel = this.splashViewModel;
         if (updateViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("splashViewModel");
         }
 
-        final class UpdateObserver extends Callback implements Function1  {
+        final class UpdateObserver extends Lambda implements Function1  {
              UpdateObserver() {
                  super(1);
              }
@@ -162,8 +163,8 @@ public final class SplashFragment extends Fragment {
                 if (updateResponse.getSuccess()) {
 
                     // Versions are compared as numbers without dots, the shorter one padded with a zero
-                    String currentVersion = String.valueOf(StringReplacer.replace("2.0.3",".",""));
-                    String latestVersion =  String.valueOf(StringReplacer.replace(updateResponse.getData().getCheck().getVersion(),".",""));
+                    String currentVersion = String.valueOf("2.0.3".replace(".",""));
+                    String latestVersion =  String.valueOf(updateResponse.getData().getCheck().getVersion().replace(".",""));
 
                     // E.g. "2.0.3" becomes 203 and a latest "2.1" becomes 21, padded to 210, which
                     // counts as newer. Only one zero is ever appended.
@@ -179,7 +180,7 @@ public final class SplashFragment extends Fragment {
                         // to the token step.
                         if (updateResponse.getData().getCheck().getForce()) {
                               (new UpdatePromptDialog(SplashFragment.this.requireContext(), updateResponse)).show();
-                            return KotlinUnit.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                     }
@@ -202,7 +203,7 @@ public final class SplashFragment extends Fragment {
                         if (tokenViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("splashViewModel");
                         }
-                        CoroutineLauncher.launch(DeviceInfoProvider.viewModelScope(tokenViewModel), null, 0, new SaveTokenCoroutine(tokenViewModel, request, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(tokenViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTokenCoroutine(tokenViewModel, request, null));
                         SplashViewModel checkViewModel = SplashFragment.this.splashViewModel;
                         if (checkViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("splashViewModel");
@@ -212,7 +213,7 @@ public final class SplashFragment extends Fragment {
                         checkViewModel._checkResult.observe(SplashFragment.this.getViewLifecycleOwner(), new ObserverFunction(1, new CheckObserver(SplashFragment.this)));
                     }
 
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
         }
