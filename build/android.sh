@@ -64,6 +64,8 @@ aapt2 link -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" \
   --stable-ids "$target/stable-ids.txt" --java "$target/r-app" --extra-packages "$extra" \
   "${libs[@]}" "${app[@]}" -o "$target/resources.ap_" --output-text-symbols "$target/R.txt"
 # The app's R is src/main/java/com/ixnodex/store/R.java; the library R classes come from the link.
+# Every resource both name must have R.java's id.
+python3 "$base/build/check_ids.py" "$base/src/main/java/com/ixnodex/store/R.java" "$target/r-app/com/ixnodex/store/R.java"
 rm -f "$target/r-app/com/ixnodex/store/R.java"
 cp -r "$target/r-app/." "$target/generated-sources/r/"
 
