@@ -4,6 +4,7 @@ import com.google.android.gms.ads.internal.zzay;
 import com.google.android.gms.ads.internal.zzbv;
 import com.google.android.gms.ads.internal.zzi;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzagr;
 import com.google.android.gms.internal.ads.zzaib;
@@ -54,7 +55,7 @@ public final class AdapterInitRunnable implements Runnable {
 			case 0: {
 				final zzay initializer = (zzay)data;
 				Runnable runnable =(Runnable)target;
-				Preconditions.d("Adapters must be initialized on the main thread.");
+				Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
 				Map<String, zzwy> map1 = zzbv.f().j().y().d;
 				// A null or empty map ends the run without calling runnable.
 				if ((map1 != null) && (!map1.isEmpty())) {
@@ -71,7 +72,7 @@ public final class AdapterInitRunnable implements Runnable {
 						Collection<zzwy> collection = map1.values();
 						// Groups the ad unit ids of every adapter class name
 						HashMap<String, ArrayList<String>> hashMap = new HashMap<String, ArrayList<String>>();
-						ObjectWrapper wrapper = new ObjectWrapper<>(initializer.i);
+						IObjectWrapper wrapper = ObjectWrapper.wrap(initializer.i);
 						Iterator<zzwy> iterator = collection.iterator();
 						while (iterator.hasNext()) {
 							for (zzwx config : ((zzwy)iterator.next()).a) {

@@ -74,7 +74,7 @@ public final class IpcRunnable implements Runnable {
                     // again.
                     if ((me.f == null) && me.i) {
                         final AdvertisingIdClient advertisingIdClient = new AdvertisingIdClient(me.a, 30000L, false, false);
-                        advertisingIdClient.i(true);
+                        advertisingIdClient.start();
                         me.f = advertisingIdClient;
                     }
                 } catch (GooglePlayServicesNotAvailableException | IOException | GooglePlayServicesRepairableException ignored) {

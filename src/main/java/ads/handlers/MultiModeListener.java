@@ -58,7 +58,7 @@ public final class MultiModeListener implements zzv {
 					// with both null nothing happens.
 					if (mapper != null) {
 						if (!mapper.K()) {
-							mapper.A(new ObjectWrapper(view));
+							mapper.A(ObjectWrapper.wrap(view));
 							owner.a.c();
 						} else {
 							zzas.f(adWebView);
@@ -66,7 +66,7 @@ public final class MultiModeListener implements zzv {
 					} else if (fallbackMapper == null) {
 						return;
 					} else if (!fallbackMapper.K()) {
-						fallbackMapper.A(new ObjectWrapper(view));
+						fallbackMapper.A(ObjectWrapper.wrap(view));
 						owner.a.c();
 					} else {
 						zzas.f(adWebView);

@@ -10,7 +10,7 @@ public final class ParcelUtils {
     public static IObjectWrapper readBinderWrapper(Parcel parcel) {
         // The binder is read before recycle() because the parcel must not be used after recycling,
         // and callers must not use it once this returns.
-        IObjectWrapper v = IObjectWrapper.Stub.y(parcel.readStrongBinder());
+        IObjectWrapper v = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return v;
     }

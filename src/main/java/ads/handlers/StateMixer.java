@@ -1,7 +1,6 @@
 package ads.handlers;
 
 import app.push.command.PushCommand;
-import com.google.android.gms.common.api.internal.zabt;
 import com.google.android.gms.internal.ads.q9_2;
 import com.google.android.gms.internal.ads.zzbn;
 import com.google.android.gms.internal.ads.zzht;
@@ -11,7 +10,7 @@ import com.google.android.gms.internal.ads.zzht;
  * zzbn fields; nothing here returns a value, so callers see the result only by reading that object
  * afterwards.
  */
-public final class StateMixer implements zzht, zabt, q9_2, callbacks.Callback
+public final class StateMixer implements zzht, q9_2, callbacks.Callback
 {
     /**
      * The reference is final, but the object behind it is not. Every call to d changes its fields,

@@ -4,7 +4,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.overlay.zzd;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.internal.zace;
 import com.google.android.gms.internal.ads.zzane;
 import com.google.android.gms.internal.ads.zzaqw;
 import com.google.android.gms.internal.ads.zzaqx;
@@ -14,6 +13,8 @@ import com.google.android.gms.internal.ads.zzhx;
 import com.google.android.gms.internal.ads.zzkb;
 import com.google.android.gms.internal.ads.zzmj;
 import com.google.android.gms.internal.ads.zznk;
+
+import gms.common.SignInCoordinator;
 
 public final class CallbackRunnable implements Runnable {
 	public final int kind;
@@ -28,7 +29,7 @@ public final class CallbackRunnable implements Runnable {
 	public final void run() {
 		switch (kind) {
 			case 0:
-				((zace) target).o.b(new ConnectionResult(4));
+				((SignInCoordinator) target).o.b(new ConnectionResult(4));
 				return;
 			case 1:
 				zzaqx owner = (zzaqx) target;

@@ -1,6 +1,5 @@
 package app.async;
 
-import com.google.android.gms.common.api.internal.zaak;
 import com.google.android.gms.internal.ads.zzadk;
 import com.google.android.gms.internal.ads.zzos;
 import com.google.android.gms.internal.ads.zzoz;
@@ -18,9 +17,9 @@ public final class TimeoutRunnable implements Runnable {
 	public final void run() {
 		switch (kind) {
 			case 0: {
-				zaak target = (zaak) this.target;
-				// This path always fails with a NullPointerException.
-				throw null;
+				// The target is play-services-base's package-private zaak, itself a Runnable: run it.
+				((Runnable) this.target).run();
+				return;
 			}
 			case 1: {
 				synchronized (((zzadk) this.target).n) {

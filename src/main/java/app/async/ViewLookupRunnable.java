@@ -14,12 +14,12 @@ import com.google.android.gms.internal.ads.zzuw;
 import com.google.android.gms.internal.ads.zzzv;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.Executor;
 
-import tasks.MainThreadExecutor;
-import tasks.ResultTask;
 import tasks.TaskContinuationListener;
 
 public final class ViewLookupRunnable implements Runnable {
@@ -52,7 +52,7 @@ public final class ViewLookupRunnable implements Runnable {
 						listener.resultTask.setException(e);
 						return;
 					}
-					ResultTask resultTask = listener.resultTask;
+					TaskCompletionSource resultTask = listener.resultTask;
 					resultTask.setException((Exception) e.getCause());
 					return;
 				} catch (Exception e2) {
@@ -63,10 +63,10 @@ public final class ViewLookupRunnable implements Runnable {
 					listener.onFailure(new NullPointerException("Continuation returned null"));
 					return;
 				}
-				MainThreadExecutor executor = TaskExecutors.a;
-				task.c(executor, listener);
-				task.b(executor, listener);
-				task.a(executor, listener);
+				Executor executor = TaskExecutors.MAIN_THREAD;
+				task.addOnSuccessListener(executor, listener);
+				task.addOnFailureListener(executor, listener);
+				task.addOnCanceledListener(executor, listener);
 				return;
 			case 1:
 				zzpp manager = (zzpp) second;

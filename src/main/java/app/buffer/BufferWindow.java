@@ -1,6 +1,6 @@
 package app.buffer;
 
-import a0.g_2;
+import androidx.emoji2.text.flatbuffer.Utf8;
 
 import java.nio.ByteBuffer;
 
@@ -11,10 +11,8 @@ public class BufferWindow {
     public int vtableSize;
 
     public BufferWindow() {
-        // The first window constructed creates the shared g_2.j; later windows leave it as it is.
-        if (g_2.j == null) {
-            g_2.j = new g_2();
-        }
+        // The first window constructed creates the shared Utf8 default; later windows leave it as it is.
+        Utf8.getDefault();
     }
 
     // Reads the vtable entry at the given offset, or 0 when it lies past the end of the vtable.

@@ -2,16 +2,15 @@ package app.compose
 
 import androidx.compose.runtime.Composer
 
-import app.config.x_2
-import app.config.y_2
+import androidx.compose.runtime.RecomposeScope
 
 object ComposeHelpers {
     /**
-     * A null first argument matches anything. Otherwise both must be y_2.
+     * A null first argument matches anything. Otherwise only the same scope does.
      */
-    fun isEquivalent(scope: x_2?, other: x_2?): Boolean {
+    fun isEquivalent(scope: RecomposeScope?, other: RecomposeScope?): Boolean {
         if (scope != null) {
-            return scope is y_2 && other is y_2
+            return scope === other
         }
         return true
     }
@@ -28,18 +27,18 @@ object ComposeHelpers {
         key: Int,
         block: Function2<Composer, Int, Any>
     ): ComposableLambdaWrapper {
-        composer.d(key)
+        composer.startReplaceableGroup(key)
 
-        val rememberedValue = composer.e()
+        val rememberedValue = composer.rememberedValue()
         // The remembered wrapper is reused, so updateBlock compares against the previous block.
-        val result = if (rememberedValue === Composer.a_2.a) {
-            ComposableLambdaWrapper(key = key, tracked = true).also { composer.j(it) }
+        val result = if (rememberedValue === Composer.Empty) {
+            ComposableLambdaWrapper(key = key, tracked = true).also { composer.updateRememberedValue(it) }
         } else {
             rememberedValue as ComposableLambdaWrapper
         }
 
         result.updateBlock(block)
-        composer.l()
+        composer.endReplaceableGroup()
         return result
     }
 

@@ -6,18 +6,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * End icon that toggles password masking on the attached field. Each method does nothing until
  * setEditText supplies a field.
  */
-public final class PasswordToggleDelegate extends EndIconDelegate {
+public final class PasswordToggleDelegate {
+    public final TextInputLayout layout;
     public final ClickHandler iconClickListener;
     public int iconResId;
     public EditText editText;
 
-    public PasswordToggleDelegate(com.google.android.material.textfield.a_2 layout, int iconResId) {
-        super(layout);
+    public PasswordToggleDelegate(TextInputLayout layout, int iconResId) {
+        this.layout = layout;
         // Default eye icon, kept when the caller passes 0.
         this.iconResId = R.drawable.design_password_eye;
         // Action 0 makes ClickHandler toggle masking through this delegate.
@@ -27,7 +29,6 @@ public final class PasswordToggleDelegate extends EndIconDelegate {
         }
     }
 
-    @Override
     public final void hidePassword() {
         TextView textView = this.editText;
         if (textView != null) {
@@ -35,7 +36,6 @@ public final class PasswordToggleDelegate extends EndIconDelegate {
         }
     }
 
-    @Override
     public final void hidePasswordIfNeeded() {
         boolean isPasswordInput;
         TextView textView2 = this.editText;
@@ -53,42 +53,41 @@ public final class PasswordToggleDelegate extends EndIconDelegate {
         }
     }
 
-    @Override
     public final boolean isPasswordVisible() {
         TextView textView = this.editText;
         // Reports visible when no field is attached.
         return !(textView != null && (textView.getTransformationMethod() instanceof PasswordTransformationMethod));
     }
 
-    @Override
     public final int getIconContentDescription() {
         return R.string.password_toggle_content_description;
     }
 
-    @Override
     public final int getIconResId() {
         return this.iconResId;
     }
 
-    @Override
     public final View.OnClickListener getOnIconClickListener() {
         return this.iconClickListener;
     }
 
-    @Override
     public final boolean isIconEnabled() {
         return true;
     }
 
-    @Override
     public final void refresh() {
         refreshIconState();
     }
 
-    @Override
     public final void setEditText(EditText editText) {
         // Refreshed right away so the icon matches the new field's state.
         this.editText = editText;
         refreshIconState();
+    }
+
+    // Material's own delegate refreshes the end icon through its layout; TextInputLayout's public
+    // refreshEndIconDrawableState does the same.
+    public final void refreshIconState() {
+        layout.refreshEndIconDrawableState();
     }
 }

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentOnAttachListener;
 
 import java.util.LinkedHashSet;
 
-import runtime.CollectionCasts;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 // Starts observing an attached fragment once its tag is found among the pending tags.
 public final class TagRemovingListener implements FragmentOnAttachListener {
@@ -23,14 +23,14 @@ public final class TagRemovingListener implements FragmentOnAttachListener {
     @Override
     public final void onAttachFragment(FragmentManager fragmentManager, Fragment fragment) {
         TagTracker tagTracker = owner;
-        Intrinsics.f(tagTracker, "this$0");
+        Intrinsics.checkNotNullParameter(tagTracker, "this$0");
         LinkedHashSet linkedHashSet = tagTracker.pendingTags;
-        String tag = fragment.H;
-        CollectionCasts.asMutableCollection(linkedHashSet);
+        String tag = fragment.getTag();
+        TypeIntrinsics.asMutableCollection(linkedHashSet);
         // remove() is true only while the tag is still pending, so each pending tag attaches the
         // observer at most once; other tags and a null tag are ignored.
         if (linkedHashSet.remove(tag)) {
-            fragment.Z.a(tagTracker.observer);
+            fragment.getLifecycle().addObserver(tagTracker.observer);
         }
     }
 }

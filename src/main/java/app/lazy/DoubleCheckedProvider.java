@@ -1,6 +1,7 @@
 package app.lazy;
 
-import app.push.CoroutineScopeKt;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Caches the delegate's first non-null result. The volatile field and the second check under the
@@ -20,7 +21,7 @@ public final class DoubleCheckedProvider implements Provider<Object> {
             synchronized (this) {
                 if (value == null) {
                     Object instance = delegate.get();
-                    CoroutineScopeKt.checkNotNull(instance);
+                    Preconditions.checkNotNull(instance);
                     value = instance;
                 }
             }

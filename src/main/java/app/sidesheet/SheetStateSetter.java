@@ -1,17 +1,12 @@
 package app.sidesheet;
 
 import android.view.View;
-import android.view.ViewParent;
+
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import java.lang.ref.Reference;
-
-import n1.j0_2;
-
-import o1.k_2;
-
-public final class SheetStateSetter implements k_2 {
+public final class SheetStateSetter implements AccessibilityViewCommand {
 
     public final SideSheetBehavior sheet;
     public final int state;
@@ -22,25 +17,13 @@ public final class SheetStateSetter implements k_2 {
     }
 
     @Override
-    public boolean a(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         if (state == 1 || state == 2) {
             throw new IllegalArgumentException("STATE_" + (state == 1 ? "DRAGGING" : "SETTLING")
                     + " should not be set externally.");
         }
-        Reference viewRef = sheet.o;
-        if (viewRef != null && viewRef.get() != null) {
-            View sheetView = (View) sheet.o.get();
-            SheetStateTask task = new SheetStateTask(sheet, state);
-            ViewParent parent = sheetView.getParent();
-            // Wait for the pending layout when the attached sheet view is about to be laid out
-            if (parent != null && parent.isLayoutRequested() && j0_2.g_2.b(sheetView)) {
-                sheetView.post(task);
-            } else {
-                task.run();
-            }
-        } else {
-            sheet.s(state);
-        }
+        // The sheet's public setState settles its attached view (after a pending layout) or records the state.
+        sheet.setState(state);
         return true;
     }
 }

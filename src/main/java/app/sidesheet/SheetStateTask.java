@@ -1,7 +1,5 @@
 package app.sidesheet;
 
-import android.view.View;
-
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 public final class SheetStateTask implements Runnable {
@@ -16,10 +14,7 @@ public final class SheetStateTask implements Runnable {
 
     @Override
     public void run() {
-        View sheetView = (View) sheet.o.get();
-
-        if (sheetView != null) {
-            sheet.t(sheetView, state, false);
-        }
+        // Settles the sheet's view, if it has one, through the public setState.
+        sheet.setState(state);
     }
 }

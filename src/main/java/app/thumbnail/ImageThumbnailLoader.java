@@ -1,19 +1,21 @@
 package app.thumbnail;
 
-import app.util.MediaStoreUris;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 import android.content.Context;
 import android.net.Uri;
 
-import loader.DataLoader;
-import loader.DataLoaderFactory;
-import loader.LoaderRegistry;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 
-import options.LoadOptions;
 
-public final class ImageThumbnailLoader implements DataLoader {
+public final class ImageThumbnailLoader implements ModelLoader {
     public final Context appContext;
 
     public ImageThumbnailLoader(Context context) {
@@ -22,7 +24,7 @@ public final class ImageThumbnailLoader implements DataLoader {
     }
 
     @Override
-    public final DataLoader.LoadRequest buildLoadRequest(Object model, int width, int height, LoadOptions options) {
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         Uri uri = (Uri) model;
         // Only known sizes up to 512x384 are served from the thumbnail store.
         boolean canLoad = true;
@@ -34,10 +36,9 @@ public final class ImageThumbnailLoader implements DataLoader {
         if (!canLoad) {
             return null;
         }
-        Object projection = fetch.ThumbnailFetcher.ImageQuery.IMAGE_PROJECTION;
         Context context = this.appContext;
         // The cache key comes from the Uri alone, so width, height and options do not change it.
-        return new DataLoader.LoadRequest(new keys.CacheKey(uri), fetch.ThumbnailFetcher.build(context, uri, new fetch.ThumbnailFetcher.ImageQuery(context.getContentResolver())));
+        return new ModelLoader.LoadData(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(context, uri));
     }
 
     @Override
@@ -45,10 +46,10 @@ public final class ImageThumbnailLoader implements DataLoader {
         Uri uri = (Uri) model;
         // This check and the video loader's split MediaStore Uris on a whole "video" path segment,
         // so exactly one of the two claims each such Uri.
-        return MediaStoreUris.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
 
-    public static final class ImageThumbnailFactory implements DataLoaderFactory<Uri, InputStream> {
+    public static final class ImageThumbnailFactory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context appContext;
 
         public ImageThumbnailFactory(Context context) {
@@ -56,7 +57,7 @@ public final class ImageThumbnailLoader implements DataLoader {
         }
 
         @Override
-        public final DataLoader<Uri, InputStream> build(LoaderRegistry registry) {
+        public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory registry) {
             return new ImageThumbnailLoader(appContext);
         }
 

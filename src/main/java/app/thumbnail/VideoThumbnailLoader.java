@@ -1,21 +1,23 @@
 package app.thumbnail;
 
-import app.util.MediaStoreUris;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 import android.content.Context;
 import android.net.Uri;
 
-import loader.DataLoader;
-import loader.DataLoaderFactory;
-import loader.LoaderRegistry;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
-import decode.VideoFrameDecoder;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import java.io.InputStream;
 
-import options.LoadOptions;
 
-public final class VideoThumbnailLoader implements DataLoader {
+public final class VideoThumbnailLoader implements ModelLoader {
     public final Context appContext;
 
     /**
@@ -26,14 +28,14 @@ public final class VideoThumbnailLoader implements DataLoader {
     }
 
     @Override
-    public final DataLoader.LoadRequest buildLoadRequest(Object model, int width, int height, LoadOptions options) {
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         Uri uri = (Uri) model;
         // Only known sizes up to 512x384 with a target frame of -1 are served from the thumbnail store.
         boolean canLoad = false;
         if (!(width == Integer.MIN_VALUE || height == Integer.MIN_VALUE || width > 512 || height > 384)) {
             // A missing TARGET_FRAME option comes back null and is refused like any value other
             // than -1.
-            Long targetFrame = options.get(VideoFrameDecoder.TARGET_FRAME);
+            Long targetFrame = options.get(VideoDecoder.TARGET_FRAME);
             if (targetFrame != null && targetFrame.longValue() == -1L) {
                 canLoad = true;
             }
@@ -41,10 +43,9 @@ public final class VideoThumbnailLoader implements DataLoader {
         if (!canLoad) {
             return null;
         }
-        Object projection = fetch.ThumbnailFetcher.VideoQuery.VIDEO_PROJECTION;
         Context context = this.appContext;
         // The cache key comes from the Uri alone, so width, height and options do not change it.
-        return new DataLoader.LoadRequest(new keys.CacheKey(uri), fetch.ThumbnailFetcher.build(context, uri, new fetch.ThumbnailFetcher.VideoQuery(context.getContentResolver())));
+        return new ModelLoader.LoadData(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(context, uri));
     }
 
     @Override
@@ -52,10 +53,10 @@ public final class VideoThumbnailLoader implements DataLoader {
         Uri uri = (Uri) model;
         // Matches only a whole path segment equal to "video", not a segment that merely contains
         // it.
-        return MediaStoreUris.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
 
-    public static final class VideoThumbnailFactory implements DataLoaderFactory<Uri, InputStream> {
+    public static final class VideoThumbnailFactory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context appContext;
 
         public VideoThumbnailFactory(Context context) {
@@ -63,7 +64,7 @@ public final class VideoThumbnailLoader implements DataLoader {
         }
 
         @Override
-        public final DataLoader<Uri, InputStream> build(LoaderRegistry registry) {
+        public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory registry) {
             return new VideoThumbnailLoader(appContext);
         }
 

@@ -13,20 +13,19 @@ import java.io.EOFException
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import java.util.ArrayDeque
-import n8.Callback
+import callbacks.Callback
 import n8.ClientFactory
-import p0.o_2
-import p0.p_2
-import p0.t_2
-import rb.e_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
+import okio.Buffer
 
-class CompatHelper : ObjectConstructor<Any>, t_2, ClientFactory {
+class CompatHelper : ObjectConstructor<Any>, ClientFactory {
 
-    override fun a(name: p_2, fontWeight: o_2, fontStyle: Int): Typeface {
-        return createTypeface(name.i, fontWeight, fontStyle)
+    fun a(name: GenericFontFamily, fontWeight: FontWeight, fontStyle: Int): Typeface {
+        return createTypeface(name.name, fontWeight, fontStyle)
     }
 
-    override fun b(fontWeight: o_2, fontStyle: Int): Typeface {
+    fun b(fontWeight: FontWeight, fontStyle: Int): Typeface {
         return createTypeface(null, fontWeight, fontStyle)
     }
 
@@ -61,16 +60,16 @@ class CompatHelper : ObjectConstructor<Any>, t_2, ClientFactory {
         }
 
 
-        val COMPLETING_ALREADY = kotlinx.coroutines.internal.Symbol("COMPLETING_ALREADY")
-        val COMPLETING_WAITING_CHILDREN = kotlinx.coroutines.internal.Symbol("COMPLETING_WAITING_CHILDREN")
-        val COMPLETING_RETRY = kotlinx.coroutines.internal.Symbol("COMPLETING_RETRY")
-        val TOO_LATE_TO_CANCEL = kotlinx.coroutines.internal.Symbol("TOO_LATE_TO_CANCEL")
+        val COMPLETING_ALREADY = Symbol("COMPLETING_ALREADY")
+        val COMPLETING_WAITING_CHILDREN = Symbol("COMPLETING_WAITING_CHILDREN")
+        val COMPLETING_RETRY = Symbol("COMPLETING_RETRY")
+        val TOO_LATE_TO_CANCEL = Symbol("TOO_LATE_TO_CANCEL")
 
-        val SEALED = kotlinx.coroutines.internal.Symbol("SEALED")
+        val SEALED = Symbol("SEALED")
         val STATE_FALSE = n0_2(false)
         val STATE_TRUE = n0_2(true)
 
-        val NO_DECISION = kotlinx.coroutines.internal.Symbol("NO_DECISION")
+        val NO_DECISION = Symbol("NO_DECISION")
 
 
         /**
@@ -82,18 +81,18 @@ class CompatHelper : ObjectConstructor<Any>, t_2, ClientFactory {
 
 
 
-        fun isProbablyUtf8(buffer: e_2): Boolean {
+        fun isProbablyUtf8(buffer: Buffer): Boolean {
             return try {
-                val prefix = e_2()
+                val prefix = Buffer()
                 // At most the first 64 bytes are sampled; a 10-byte buffer copies all 10.
-                val byteCount = if (buffer.j < 64) buffer.j else 64L
-                buffer.B(prefix, 0, byteCount)
+                val byteCount = if (buffer.size < 64) buffer.size else 64L
+                buffer.copyTo(prefix, 0, byteCount)
                 // Reads at most 16 code points and stops early when the sample runs out.
                 for (i in 0 until 16) {
-                    if (prefix.z()) {
+                    if (prefix.exhausted()) {
                         break
                     }
-                    val codePoint = prefix.I()
+                    val codePoint = prefix.readUtf8CodePoint()
                     // Tab, newline and other whitespace controls are allowed; any other control
                     // character means not text.
                     if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
@@ -166,10 +165,10 @@ class CompatHelper : ObjectConstructor<Any>, t_2, ClientFactory {
             return result.toString()
         }
 
-        fun createTypeface(familyName: String?, weight: o_2, italic: Int): Typeface {
-            // Typeface.DEFAULT is used only for upright text, weight o_2.k and no family name;
+        fun createTypeface(familyName: String?, weight: FontWeight, italic: Int): Typeface {
+            // Typeface.DEFAULT is used only for upright text, weight FontWeight.Normal and no family name;
             // italic counts only when it equals 1.
-            return if (italic == 0 && weight == o_2.k &&
+            return if (italic == 0 && weight == FontWeight.Normal &&
                 (familyName == null || familyName.isEmpty())
             ) {
                 Typeface.DEFAULT
@@ -179,7 +178,7 @@ class CompatHelper : ObjectConstructor<Any>, t_2, ClientFactory {
                         it,
                         Typeface.NORMAL
                     )
-                } ?: Typeface.DEFAULT, weight.i, italic == 1)
+                } ?: Typeface.DEFAULT, weight.weight, italic == 1)
             }
         }
     }

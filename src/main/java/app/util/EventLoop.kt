@@ -1,10 +1,9 @@
 package app.util
 
-import app.util.i0_2
-import app.util.y_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 abstract class EventLoop :
-    y_2() {
+    CoroutineDispatcher() {
     var useCount = 0L
     var shutdownRequested = false
 
@@ -15,18 +14,7 @@ abstract class EventLoop :
 
     fun processNextTask(): Boolean {
         val queue = queue ?: return false
-        val head = queue.head
-        var element: Any? = null
-        // head equal to tail means the queue is empty.
-        if (head != queue.tail) {
-            val elements = queue.elements
-            element = elements[head]
-            elements[head] = null
-            // Infix `and` binds looser than + and -, so this masks head + 1 with size - 1. That
-            // wraps only if the capacity is a power of two.
-            queue.head = head + 1 and elements.size - 1
-        }
-        val task = element as i0_2<*>? ?: return false
+        val task = queue.pollFirst() ?: return false
         task.run()
         return true
     }
@@ -59,32 +47,16 @@ abstract class EventLoop :
     open fun shutdown() {}
 
 
-    var queue: kotlinx.coroutines.internal.ArrayQueue<i0_2<*>>? = null
+    var queue: java.util.ArrayDeque<Runnable>? = null
 
-    fun enqueue(task: i0_2<*>) {
+    fun enqueue(task: Runnable) {
         var queue = queue
 
         if (queue == null) {
-            queue = kotlinx.coroutines.internal.ArrayQueue()
+            queue = java.util.ArrayDeque()
             this.queue = queue
         }
-
-        val elements = queue.elements
-        elements[queue.tail] = task
-        queue.tail = queue.tail + 1 and elements.size - 1
-        val head = queue.head
-        // Full ring buffer: double the capacity and unwrap it from index 0
-        if (queue.tail == head) {
-            val size = elements.size
-            val grown = arrayOfNulls<Any>(size shl 1)
-            elements.copyInto(grown, startIndex = head)
-            val current = queue.elements
-            val currentHead = queue.head
-            current.copyInto(grown, destinationOffset = current.size - currentHead, endIndex = currentHead)
-            queue.elements = grown
-            queue.head = 0
-            queue.tail = size
-        }
+        queue.addLast(task)
     }
 
 

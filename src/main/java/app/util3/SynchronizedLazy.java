@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Lazy provider that runs the initializer at most once on success and caches its result, null
@@ -16,7 +16,7 @@ public final class SynchronizedLazy<T> implements Provider<T> {
         this.value = UNINITIALIZED;
     }
 
-    @Override // app.inject.Provider
+    @Override // javax.inject.Provider
     public final T get() {
         T result;
         T current = (T) this.value;

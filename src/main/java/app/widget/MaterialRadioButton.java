@@ -7,13 +7,13 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import app.compat.CompoundButtonCompat;
-import app.material.MaterialColors;
-import app.resources.MaterialResources;
-import app.style.StyleResolver;
-import app.theme.ThemeEnforcement;
+import androidx.core.widget.CompoundButtonCompat;
 
 import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Radio button that can tint itself from theme colors. It does so only when useMaterialThemeColors
@@ -30,12 +30,12 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public boolean useMaterialThemeColors;
 
     public MaterialRadioButton(Context context, AttributeSet attributeSet) {
-        super(StyleResolver.wrap(context, attributeSet, R.attr.radioButtonStyle, DEF_STYLE_RES), attributeSet, R.attr.radioButtonStyle);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.radioButtonStyle, DEF_STYLE_RES), attributeSet, R.attr.radioButtonStyle);
         Context context2 = getContext();
         TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, DEF_STYLE_RES);
         int i = R.styleable.MaterialRadioButton_buttonTint;
         if (obtainStyledAttributes.hasValue(i)) {
-            CompoundButtonCompat.CompoundButtonCompatHelper.setButtonTintList(this, MaterialResources.getColorStateList(context2, obtainStyledAttributes, i));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, obtainStyledAttributes, i));
         }
         this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         // The TypedArray must be recycled, so every attribute is read before this point.
@@ -48,16 +48,16 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.tintList == null) {
             int[][] iArr = STATE_COLORS;
-            int colorAttrDefaultColor = MaterialColors.getColorAttrDefaultColor(this, R.attr.colorControlActivated);
-            int colorAttrDefaultColor2 = MaterialColors.getColorAttrDefaultColor(this, R.attr.colorOnSurface);
-            int colorAttrDefaultColor3 = MaterialColors.getColorAttrDefaultColor(this, R.attr.colorSurface);
+            int colorAttrDefaultColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorAttrDefaultColor2 = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorAttrDefaultColor3 = MaterialColors.getColor(this, R.attr.colorSurface);
             int[] iArr2 = new int[iArr.length];
             // Row 0 blends the activated color over surface at full weight. Rows 1 to 3 blend
             // onSurface over surface at 0.54 and 0.38.
-            iArr2[0] = MaterialColors.layer(1.0f, colorAttrDefaultColor3, colorAttrDefaultColor);
-            iArr2[1] = MaterialColors.layer(0.54f, colorAttrDefaultColor3, colorAttrDefaultColor2);
-            iArr2[2] = MaterialColors.layer(0.38f, colorAttrDefaultColor3, colorAttrDefaultColor2);
-            iArr2[3] = MaterialColors.layer(0.38f, colorAttrDefaultColor3, colorAttrDefaultColor2);
+            iArr2[0] = MaterialColors.layer(colorAttrDefaultColor3, colorAttrDefaultColor, 1.0f);
+            iArr2[1] = MaterialColors.layer(colorAttrDefaultColor3, colorAttrDefaultColor2, 0.54f);
+            iArr2[2] = MaterialColors.layer(colorAttrDefaultColor3, colorAttrDefaultColor2, 0.38f);
+            iArr2[3] = MaterialColors.layer(colorAttrDefaultColor3, colorAttrDefaultColor2, 0.38f);
             this.tintList = new ColorStateList(iArr, iArr2);
         }
         return this.tintList;
@@ -68,13 +68,13 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         super.onAttachedToWindow();
         // An explicit button tint takes precedence. Theme colors apply at attach only when no tint
         // is set.
-        if (this.useMaterialThemeColors && CompoundButtonCompat.CompoundButtonCompatHelper.getButtonTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
 
     public void setUseMaterialThemeColors(boolean z) {
         this.useMaterialThemeColors = z;
-        CompoundButtonCompat.CompoundButtonCompatHelper.setButtonTintList(this, z ? getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, z ? getMaterialThemeColorsTintList() : null);
     }
 }

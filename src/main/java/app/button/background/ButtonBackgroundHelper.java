@@ -8,19 +8,20 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+
 import com.google.android.material.R;
 import com.google.android.material.button.MaterialButton;
-
-import n1.j0_2;
-
-import t5.b_2;
-
-import w5.f_2;
-import w5.i_2;
-import w5.m_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
- * Builds and updates a button's background: two f_2 shape layers in a LayerDrawable, inset, and
+ * Builds and updates a button's background: two MaterialShapeDrawable layers in a LayerDrawable, inset, and
  * wrapped in a ripple with a mask.
  */
 public final class ButtonBackgroundHelper {
@@ -38,7 +39,7 @@ public final class ButtonBackgroundHelper {
     public ColorStateList backgroundTintList;
     public PorterDuff.Mode backgroundTintMode;
     public ColorStateList rippleColor;
-    public i_2 shapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
     public ColorStateList strokeColor;
     public boolean useSurfaceColor = false;
     public boolean suppressUpdate = false;
@@ -46,7 +47,7 @@ public final class ButtonBackgroundHelper {
     public int insetLeft, insetRight, insetTop, insetBottom;
     public boolean shouldDrawShape = true;
 
-    public ButtonBackgroundHelper(MaterialButton button, i_2 shapeAppearanceModel) {
+    public ButtonBackgroundHelper(MaterialButton button, ShapeAppearanceModel shapeAppearanceModel) {
         this.button = button;
         this.shapeAppearanceModel = shapeAppearanceModel;
     }
@@ -55,17 +56,17 @@ public final class ButtonBackgroundHelper {
      * On API 22 and below the whole background is rebuilt; otherwise the existing layers are
      * updated in place, and each getter yields null until a background has been built.
      */
-    public final void setShapeAppearanceModel(i_2 shapeAppearanceModel) {
+    public final void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
         this.shapeAppearanceModel = shapeAppearanceModel;
         if (isPreLollipop && !suppressUpdate) {
             // Padding is read before the rebuild and reapplied after, so swapping the background
             // does not change it.
-            int paddingStart = j0_2.e_2.f(button);
+            int paddingStart = ViewCompat.getPaddingStart(button);
             int paddingTop = button.getPaddingTop();
-            int paddingEnd = j0_2.e_2.e(button);
+            int paddingEnd = ViewCompat.getPaddingEnd(button);
             int paddingBottom = button.getPaddingBottom();
             updateBackground();
-            j0_2.e_2.k(button, paddingStart, paddingTop, paddingEnd, paddingBottom);
+            ViewCompat.setPaddingRelative(button, paddingStart, paddingTop, paddingEnd, paddingBottom);
         } else {
             if (getShapeDrawable(false) != null) {
                 getShapeDrawable(false).setShapeAppearanceModel(shapeAppearanceModel);
@@ -85,9 +86,9 @@ public final class ButtonBackgroundHelper {
      * suppressUpdate skips the rebuild.
      */
     public final void updateInsets(int newInsetTop, int newInsetBottom) {
-        int paddingStart = j0_2.e_2.f(button);
+        int paddingStart = ViewCompat.getPaddingStart(button);
         int paddingTop = button.getPaddingTop();
-        int paddingEnd = j0_2.e_2.e(button);
+        int paddingEnd = ViewCompat.getPaddingEnd(button);
         int paddingBottom = button.getPaddingBottom();
         int oldTop = insetTop, oldBottom = insetBottom;
         insetTop = newInsetTop;
@@ -97,7 +98,7 @@ public final class ButtonBackgroundHelper {
             updateBackground();
         }
         
-        j0_2.e_2.k(button, paddingStart, paddingTop + newInsetTop - oldTop, paddingEnd, paddingBottom + newInsetBottom - oldBottom);
+        ViewCompat.setPaddingRelative(button, paddingStart, paddingTop + newInsetTop - oldTop, paddingEnd, paddingBottom + newInsetBottom - oldBottom);
     }
 
     public int unusedInt;
@@ -107,43 +108,28 @@ public final class ButtonBackgroundHelper {
      * longer belong to the button.
      */
     public final void updateBackground() {
-        f_2 surfaceColorDrawable = new f_2(shapeAppearanceModel);
-        surfaceColorDrawable.i(button.getContext());
-        g1.a_2.b_2.h(surfaceColorDrawable, backgroundTintList);
+        MaterialShapeDrawable surfaceColorDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
+        surfaceColorDrawable.initializeElevationOverlay(button.getContext());
+        DrawableCompat.setTintList(surfaceColorDrawable, backgroundTintList);
         if (backgroundTintMode != null) {
-            g1.a_2.b_2.i(surfaceColorDrawable, backgroundTintMode);
+            DrawableCompat.setTintMode(surfaceColorDrawable, backgroundTintMode);
         }
         float radius = cornerRadius;
         ColorStateList colorStateList = strokeColor;
-        f_2.b_2 fillPaint = surfaceColorDrawable.i;
-        fillPaint.k = radius;
-        surfaceColorDrawable.invalidateSelf();
-        // State is re-evaluated only when a different ColorStateList instance is assigned, because
-        // the check compares references.
-        if (fillPaint.d != colorStateList) {
-            fillPaint.d = colorStateList;
-            surfaceColorDrawable.onStateChange(surfaceColorDrawable.getState());
-        }
+        surfaceColorDrawable.setStroke(radius, colorStateList);
 
-        f_2 rippleDrawable = new f_2(shapeAppearanceModel);
-        // Tint 0. Its d color is colorSurface when useSurfaceColor is set, and 0 otherwise.
+        MaterialShapeDrawable rippleDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
+        // Tint 0. Its stroke color is colorSurface when useSurfaceColor is set, and 0 otherwise.
         rippleDrawable.setTint(0);
         float radius2 = cornerRadius;
-        int color = useSurfaceColor ? j5.a_2.b(button, R.attr.colorSurface) : 0;
-        f_2.b_2 fillPaint2 = rippleDrawable.i;
-        fillPaint2.k = radius2;
-        rippleDrawable.invalidateSelf();
-        ColorStateList colorStateList2 = ColorStateList.valueOf(color);
-        if (fillPaint2.d != colorStateList2) {
-            fillPaint2.d = colorStateList2;
-            rippleDrawable.onStateChange(rippleDrawable.getState());
-        }
+        int color = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : 0;
+        rippleDrawable.setStroke(radius2, color);
 
         Drawable finalDrawable;
         if (useLayerInset) {
-            maskDrawable = new f_2(shapeAppearanceModel);
-            g1.a_2.b_2.g(maskDrawable, -1);
-            ColorStateList rippleColor2 = b_2.b(rippleColor);
+            maskDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
+            DrawableCompat.setTint(maskDrawable, -1);
+            ColorStateList rippleColor2 = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
             
             // Order matters: getShapeDrawable reads index 0 for true and index 1 for false.
             LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{rippleDrawable, surfaceColorDrawable});
@@ -155,20 +141,20 @@ public final class ButtonBackgroundHelper {
             backgroundLayer = rippleDrawable2;
             finalDrawable = rippleDrawable2;
         } else {
-            maskDrawable = new t5.a_2(shapeAppearanceModel);
-            g1.a_2.b_2.h(maskDrawable, b_2.b(rippleColor));
+            maskDrawable = new RippleDrawableCompat(shapeAppearanceModel);
+            DrawableCompat.setTintList(maskDrawable, RippleUtils.sanitizeRippleDrawableColor(rippleColor));
             
             backgroundLayer = new LayerDrawable(new Drawable[]{rippleDrawable, surfaceColorDrawable, maskDrawable});
             finalDrawable = new InsetDrawable(backgroundLayer, insetLeft, insetTop, insetRight, insetBottom);
         }
 
-        button.setInternalBackground(finalDrawable);
+        button.setBackground(finalDrawable);
         
         // The new drawables start without the button's elevation and drawable state, so both are
         // copied here.
-        f_2 shapeDrawable = getShapeDrawable(false);
+        MaterialShapeDrawable shapeDrawable = getShapeDrawable(false);
         if (shapeDrawable != null) {
-            shapeDrawable.j(elevation);
+            shapeDrawable.setElevation(elevation);
             shapeDrawable.setState(button.getDrawableState());
         }
     }
@@ -178,56 +164,43 @@ public final class ButtonBackgroundHelper {
      * layer is updated only when the first exists.
      */
     public final void updateStrokeColors() {
-        f_2 drawable0 = getShapeDrawable(false);
-        f_2 drawable1 = getShapeDrawable(true);
+        MaterialShapeDrawable drawable0 = getShapeDrawable(false);
+        MaterialShapeDrawable drawable1 = getShapeDrawable(true);
         if (drawable0 != null) {
             float radius = cornerRadius;
             ColorStateList colorStateList = strokeColor;
-            f_2.b_2 fillPaint = drawable0.i;
-            fillPaint.k = radius;
-            drawable0.invalidateSelf();
-            if (fillPaint.d != colorStateList) {
-                fillPaint.d = colorStateList;
-                drawable0.onStateChange(drawable0.getState());
-            }
+            drawable0.setStroke(radius, colorStateList);
 
             if (drawable1 != null) {
                 float radius2 = cornerRadius;
-                int color = useSurfaceColor ? j5.a_2.b(button, R.attr.colorSurface) : 0;
-                f_2.b_2 fillPaint2 = drawable1.i;
-                fillPaint2.k = radius2;
-                drawable1.invalidateSelf();
-                ColorStateList colorStateList2 = ColorStateList.valueOf(color);
-                if (fillPaint2.d != colorStateList2) {
-                    fillPaint2.d = colorStateList2;
-                    drawable1.onStateChange(drawable1.getState());
-                }
+                int color = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : 0;
+                drawable1.setStroke(radius2, color);
             }
         }
     }
 
     /**
      * Null unless the background has at least two layers. With exactly two, the mask is at index
-     * 1. The cast assumes the mask is an m_2.
+     * 1. The cast assumes the mask is a Shapeable.
      */
-    public final m_2 getMaskLayerDrawable() {
+    public final Shapeable getMaskLayerDrawable() {
         if (backgroundLayer == null || backgroundLayer.getNumberOfLayers() <= 1) {
             return null;
         }
-        return (m_2) (backgroundLayer.getNumberOfLayers() > 2 ? backgroundLayer.getDrawable(2) : backgroundLayer.getDrawable(1));
+        return (Shapeable) (backgroundLayer.getNumberOfLayers() > 2 ? backgroundLayer.getDrawable(2) : backgroundLayer.getDrawable(1));
     }
 
     /**
      * Null before any background exists. With useLayerInset, layer 0 of backgroundLayer must be an
      * InsetDrawable wrapping the LayerDrawable, or the cast throws.
      */
-    public final f_2 getShapeDrawable(boolean surfaceLayer) {
+    public final MaterialShapeDrawable getShapeDrawable(boolean surfaceLayer) {
         if (backgroundLayer == null || backgroundLayer.getNumberOfLayers() <= 0) {
             return null;
         }
         
         // Layer 0 holds the surface-colored drawable, layer 1 the main shape drawable
         LayerDrawable layerDrawable = useLayerInset ? (LayerDrawable) ((InsetDrawable) backgroundLayer.getDrawable(0)).getDrawable() : backgroundLayer;
-        return (f_2) layerDrawable.getDrawable(surfaceLayer ? 0 : 1);
+        return (MaterialShapeDrawable) layerDrawable.getDrawable(surfaceLayer ? 0 : 1);
     }
 }

@@ -14,8 +14,7 @@ class AndroidPointerIcon : PointerIcon {
     }
 
     override fun hashCode(): Int {
-        androidx.activity.f_2.d()
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {

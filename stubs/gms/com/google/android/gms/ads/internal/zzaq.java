@@ -1,0 +1,7 @@
+package com.google.android.gms.ads.internal;
+
+/** Stand-in for Google Mobile Ads internal class com.google.android.gms.ads.internal.zzaq, which no registry serves: only the members the project calls. */
+public class zzaq {
+    public zzaq(Object... settings) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for Google Mobile Ads internal class com.google.android.gms.internal.ads.zzaib, which no registry serves: only the members the project calls. */
+public class zzaib {
+    public zzxq a;
+    public Object b;
+}

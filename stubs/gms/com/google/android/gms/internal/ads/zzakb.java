@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for Google Mobile Ads internal class com.google.android.gms.internal.ads.zzakb, which no registry serves: only the members the project calls. */
+public class zzakb {
+    public static void k(String message) {
+    }
+}

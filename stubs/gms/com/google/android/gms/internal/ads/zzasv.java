@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for Google Mobile Ads internal class com.google.android.gms.internal.ads.zzasv, which no registry serves: only the members the project calls. */
+public interface zzasv {
+    void p();
+}

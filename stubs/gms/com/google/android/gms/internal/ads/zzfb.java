@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for Google Mobile Ads internal class com.google.android.gms.internal.ads.zzfb, which no registry serves: only the members the project calls. */
+public class zzfb {
+    public Owner a;
+
+    public interface Owner {
+        void f(zzfb item);
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for Google Mobile Ads internal class com.google.android.gms.internal.ads.zzvf, which no registry serves: only the members the project calls. */
+public class zzvf {
+    public Object a;
+    public int h;
+    public Engines e;
+    public zzvw g;
+
+    public interface Engines {
+        void a(zzuu engine);
+    }
+}
