@@ -1,18 +1,23 @@
 package app.billing;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 import com.ixnodex.store.MainActivity;
 
-import z9.a_2;
+import entity.PurchaseInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import callback.ConsumeRequest;
 
-public final class ConsumeProductConfigurer extends sa.k_2 implements ra.l_2 {
+public final class ConsumeProductConfigurer extends Lambda implements Function1 {
     public final MainActivity activity;
-    public final a_2 purchase;
+    public final PurchaseInfo purchase;
     public final boolean submitOrder;
-    public final k_2 payload;
+    public final JsonObject payload;
     public final boolean isWalletCharge;
 
-    public ConsumeProductConfigurer(MainActivity activity, a_2 purchase, boolean z, k_2 payload, boolean z2) {
+    public ConsumeProductConfigurer(MainActivity activity, PurchaseInfo purchase, boolean z, JsonObject payload, boolean z2) {
         super(1);
         this.activity = activity;
         this.purchase = purchase;
@@ -22,12 +27,12 @@ public final class ConsumeProductConfigurer extends sa.k_2 implements ra.l_2 {
     }
 
     @Override
-    public final Object m(Object o) {
-        x9.h_2 consumeProduct = (x9.h_2) o;
-        sa.j_2.f(consumeProduct, "$this$consumeProduct");
+    public final Object invoke(Object o) {
+        ConsumeRequest consumeProduct = (ConsumeRequest) o;
+        Intrinsics.checkNotNullParameter(consumeProduct, "$this$consumeProduct");
         // Only the consume-success slot is set. The flags and payload pass through unchanged to
         // the launcher.
-        consumeProduct.a_5 = new PurchaseRequestLauncher(this.activity, this.purchase, this.submitOrder, this.payload, this.isWalletCharge);
-        return ga.j_2.a;
+        consumeProduct.successSupplier = new PurchaseRequestLauncher(this.activity, this.purchase, this.submitOrder, this.payload, this.isWalletCharge);
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,12 @@ import app.binding.FrameProgressBinding;
 import com.ixnodex.store.MainActivity;
 import com.ixnodex.store.models.defualt.DefualtResponse;
 
-public final class HideProgressCallback extends sa.k_2 implements ra.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class HideProgressCallback extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public HideProgressCallback(MainActivity mainActivity) {
@@ -14,16 +19,16 @@ public final class HideProgressCallback extends sa.k_2 implements ra.l_2 {
     }
 
     @Override
-    public final Object m(Object o) {
+    public final Object invoke(Object o) {
         DefualtResponse response = (DefualtResponse) o;
         FrameProgressBinding frameProgressBinding = this.activity.binding;
         if (frameProgressBinding != null) {
             // The progress frame is hidden whatever the response holds, including null. 8 is
             // View.GONE.
             frameProgressBinding.progress.setVisibility(8);
-            return ga.j_2.a;
+            return Unit.INSTANCE;
         }
-        sa.j_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

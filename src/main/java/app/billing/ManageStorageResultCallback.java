@@ -9,15 +9,17 @@ import app.navigation.AppUtilsKt;
 
 import com.ixnodex.store.MainActivity;
 
-public final class ManageStorageResultCallback implements androidx.activity.result.a_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ManageStorageResultCallback implements androidx.activity.result.ActivityResultCallback<Object> {
     public final MainActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         ActivityResult it = (ActivityResult) obj;
         int i = MainActivity.DEFAULT_INDEX;
         MainActivity activity = this.activity;
-        sa.j_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The result code is ignored. On API 30 and above, all-files access is read back directly
         // and sets both flags. Below 30, nothing changes.
         if (Build.VERSION.SDK_INT >= 30) {

@@ -1,14 +1,23 @@
 package app.billing;
 
-import app.order.coroutines.AddUserCoroutine;
+import androidx.lifecycle.ViewModelKt;
+
+import app.order.coroutines.AddUserCoroutineKt;
 import app.navigation.AppUtilsKt;
 import app.usermodel.UserModel;
 
 import com.ixnodex.store.MainActivity;
 import com.ixnodex.store.models.check.CheckResponse;
 import com.ixnodex.store.ui.order.OrderViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class OrderCheckCallback extends sa.k_2 implements ra.l_2 {
+public final class OrderCheckCallback extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public OrderCheckCallback(MainActivity mainActivity) {
@@ -17,7 +26,7 @@ public final class OrderCheckCallback extends sa.k_2 implements ra.l_2 {
     }
 
     @Override
-    public final Object m(Object o) {
+    public final Object invoke(Object o) {
         CheckResponse response = (CheckResponse) o;
         MainActivity mainActivity = this.activity;
         // The progress bar is hidden first, so it goes away on null and failed responses too.
@@ -27,11 +36,11 @@ public final class OrderCheckCallback extends sa.k_2 implements ra.l_2 {
                 // The user is stored with id 0, and the wallet value is converted to text.
                 UserModel userModel = new UserModel(0, response.getData().getMobile(), response.getData().getToken(), String.valueOf(response.getData().getWallet()));
                 OrderViewModel orderViewModel = mainActivity.getOrderViewModel();
-                ab.f_2.b(b0.t_2.o(orderViewModel), ab.k0_2.c, 0, new AddUserCoroutine(orderViewModel, userModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(orderViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AddUserCoroutineKt.addUser(orderViewModel, userModel, continuation));
             } else {
                 AppUtilsKt.showToast(mainActivity, response.getMessage());
             }
         }
-        return ga.j_2.a;
+        return Unit.INSTANCE;
     }
 }

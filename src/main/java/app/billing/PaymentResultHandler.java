@@ -4,25 +4,31 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptionsBuilderKt;
 
 import app.dialog.PaymentSuccessDialog;
 import app.navigation.AppUtilsKt;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 import com.ixnodex.store.MainActivity;
 import com.ixnodex.store.R;
 import com.ixnodex.store.models.paycheck.CheckPayResponse;
 
-import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
 
-public final class PaymentResultHandler extends sa.k_2 implements ra.l_2 {
+public final class PaymentResultHandler extends Lambda implements Function1 {
     public final boolean submitOrder;
     public final boolean isWalletCharge;
     public final MainActivity activity;
-    public final k_2 payload;
+    public final JsonObject payload;
 
-    public PaymentResultHandler(k_2 payload, MainActivity activity, boolean z, boolean z2) {
+    public PaymentResultHandler(JsonObject payload, MainActivity activity, boolean z, boolean z2) {
         super(1);
         this.submitOrder = z;
         this.isWalletCharge = z2;
@@ -31,7 +37,7 @@ public final class PaymentResultHandler extends sa.k_2 implements ra.l_2 {
     }
 
     @Override
-    public final Object m(Object o) {
+    public final Object invoke(Object o) {
         Dialog paymentSuccessDialog;
         CheckPayResponse data = (CheckPayResponse) o;
         // A null result does nothing, and the observer stays attached.
@@ -42,18 +48,18 @@ public final class PaymentResultHandler extends sa.k_2 implements ra.l_2 {
                 // submitOrder takes priority: it launches submission and shows no dialog, even
                 // when isWalletCharge is also set.
                 if (this.submitOrder) {
-                    ab.f_2.c(ka.g_2.i, new PaymentSubmitCoroutine(mainActivity, this.payload, null));
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new PaymentSubmitCoroutine(mainActivity, this.payload).run(continuation));
                 } else {
                     if (this.isWalletCharge) {
                         Bundle bundle = new Bundle();
                         // Index 3 chooses which view pager page opens first.
                         bundle.putInt("startingFragmentIndex", 3);
-                        c2.h_2 navController = mainActivity.navController;
+                        NavController navController = mainActivity.navController;
                         if (navController != null) {
-                            navController.h(R.id.action_submitFragment_to_viewPagerFragment, bundle, b0.o_2.v(ViewPagerNavOptions.INSTANCE));
+                            navController.navigate(R.id.action_submitFragment_to_viewPagerFragment, bundle, NavOptionsBuilderKt.navOptions(ViewPagerNavOptions.INSTANCE));
                             paymentSuccessDialog = new PaymentSuccessDialog(mainActivity, "کیف پول شما با موفقیت شارژ شد");
                         } else {
-                            sa.j_2.k("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                     } else {
@@ -69,17 +75,10 @@ public final class PaymentResultHandler extends sa.k_2 implements ra.l_2 {
             }
             // Stop observing the pay-check result for this activity.
             LiveData liveData = mainActivity.getOrderViewModel().checkPayLiveData;
-            liveData.getClass();
-            LiveData.a("removeObservers");
             // Only observers owned by this activity are removed. Observers of other owners keep
             // receiving updates.
-            for (Object item : liveData.b) {
-                Map.Entry entry = (Map.Entry) item;
-                if (((LiveData.c_2) entry.getValue()).g(mainActivity)) {
-                    liveData.h((e0_2) entry.getKey());
-                }
-            }
+            liveData.removeObservers(mainActivity);
         }
-        return ga.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,12 @@ package app.billing;
 import app.navigation.AppUtilsKt;
 
 import com.ixnodex.store.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PaymentStartErrorHandler extends sa.k_2 implements ra.l_2 {
+public final class PaymentStartErrorHandler extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public PaymentStartErrorHandler(MainActivity mainActivity) {
@@ -13,10 +17,10 @@ public final class PaymentStartErrorHandler extends sa.k_2 implements ra.l_2 {
     }
 
     @Override
-    public final Object m(Object o) {
-        sa.j_2.f((Throwable) o, "it");
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((Throwable) o, "it");
         // The progress bar is left as it is here, unlike in the cancel and error callbacks.
         AppUtilsKt.showToast(this.activity, "مشکل در شروع پرداخت");
-        return ga.j_2.a;
+        return Unit.INSTANCE;
     }
 }

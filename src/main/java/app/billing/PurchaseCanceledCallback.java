@@ -3,8 +3,12 @@ package app.billing;
 import app.navigation.AppUtilsKt;
 
 import com.ixnodex.store.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PurchaseCanceledCallback extends sa.k_2 implements ra.a_2 {
+public final class PurchaseCanceledCallback extends Lambda implements Function0 {
     public final MainActivity activity;
 
     public PurchaseCanceledCallback(MainActivity activity) {
@@ -13,11 +17,11 @@ public final class PurchaseCanceledCallback extends sa.k_2 implements ra.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         MainActivity activity = this.activity;
         // Cancelling only shows a toast and hides progress. Nothing is sent to the server.
-        AppUtilsKt.showToast(activity, "پرداخت لفو شد");
+        AppUtilsKt.showToast(activity, "پرداخت لغو شد");
         activity.getProgressBar().setVisibility(8);
-        return ga.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,12 @@ package app.billing;
 import app.navigation.AppUtilsKt;
 
 import com.ixnodex.store.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PurchaseErrorCallback extends sa.k_2 implements ra.l_2 {
+public final class PurchaseErrorCallback extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public PurchaseErrorCallback(MainActivity mainActivity) {
@@ -13,12 +17,12 @@ public final class PurchaseErrorCallback extends sa.k_2 implements ra.l_2 {
     }
 
     @Override
-    public final Object m(Object o) {
-        sa.j_2.f((Throwable) o, "throwable");
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((Throwable) o, "throwable");
         MainActivity activity = this.activity;
         // The user sees a generic toast whatever the throwable is, and progress is hidden.
         AppUtilsKt.showToast(activity, "پرداخت نا موفق");
         activity.getProgressBar().setVisibility(8);
-        return ga.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,25 @@
 package app.billing;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import app.order.coroutines.AddCaffeRequestsCoroutine;
+import app.actions.CallbackObserver;
 
-import com.google.gson.k_2;
+import app.order.coroutines.AddCaffeRequestsCoroutineKt;
+
+import com.google.gson.JsonObject;
 import com.ixnodex.store.MainActivity;
 import com.ixnodex.store.ui.order.OrderViewModel;
 
-import z9.a_2;
+import entity.PurchaseInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import user.storage.AppPreferences;
 
@@ -16,14 +27,14 @@ import user.storage.AppPreferences;
  * Runs after consumption. It reports the purchase as a cafe request, then waits for the pay-check
  * result.
  */
-public final class PurchaseRequestLauncher extends sa.k_2 implements ra.a_2 {
+public final class PurchaseRequestLauncher extends Lambda implements Function0 {
     public final MainActivity activity;
-    public final a_2 purchase;
+    public final PurchaseInfo purchase;
     public final boolean submitOrder;
-    public final k_2 payload;
+    public final JsonObject payload;
     public final boolean isWalletCharge;
 
-    public PurchaseRequestLauncher(MainActivity activity, a_2 purchase, boolean z, k_2 payload, boolean z2) {
+    public PurchaseRequestLauncher(MainActivity activity, PurchaseInfo purchase, boolean z, JsonObject payload, boolean z2) {
         super(0);
         this.activity = activity;
         this.purchase = purchase;
@@ -33,27 +44,29 @@ public final class PurchaseRequestLauncher extends sa.k_2 implements ra.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         MainActivity activity = this.activity;
         int i = MainActivity.DEFAULT_INDEX;
         activity.getClass();
-        k_2 request = new k_2();
-        request.a("type", "cafe");
-        AppPreferences appPreferences = activity.tokenProvider;
+        JsonObject request = new JsonObject();
+        request.addProperty("type", "cafe");
+        AppPreferences appPreferences = activity.token;
         if (appPreferences == null) {
-            sa.j_2.k("token");
+            Intrinsics.throwUninitializedPropertyAccessException("token");
             throw null;
         }
-        request.a("token", appPreferences.getToken());
+        request.addProperty("token", appPreferences.getToken());
         // This is the same purchase token that was just consumed.
-        request.a("buy_token", this.purchase.b);
-        request.a("id", activity.orderId);
+        request.addProperty("buy_token", this.purchase.purchaseToken);
+        request.addProperty("id", activity.orderId);
         OrderViewModel orderViewModel = activity.getOrderViewModel();
-        ab.f_2.b(b0.t_2.o(orderViewModel), ab.k0_2.c, 0, new AddCaffeRequestsCoroutine(request, orderViewModel, null), 2);
+        // Cleared first, so the new observer is not handed an earlier purchase's result.
+        orderViewModel.checkPayLiveData.setValue(null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(orderViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AddCaffeRequestsCoroutineKt.addCaffeRequests(orderViewModel, request, continuation));
         LiveData liveData = activity.getOrderViewModel().checkPayLiveData;
         // Each run adds one observer. PaymentResultHandler removes it once a non-null result
         // arrives.
-        liveData.d(activity, new MainActivity.CallbackObserver(new PaymentResultHandler(this.payload, activity, this.submitOrder, this.isWalletCharge)));
-        return ga.j_2.a;
+        liveData.observe(activity, new CallbackObserver(new PaymentResultHandler(this.payload, activity, this.submitOrder, this.isWalletCharge)));
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package app.billing;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Stateless callback shared as a singleton. It only returns the unit value.
  */
-public final class UnitCallback extends sa.k_2 implements ra.a_2 {
+public final class UnitCallback extends Lambda implements Function0 {
     public static final UnitCallback INSTANCE = new UnitCallback();
 
     public UnitCallback() {
@@ -11,7 +16,7 @@ public final class UnitCallback extends sa.k_2 implements ra.a_2 {
     }
 
     @Override
-    public final Object d() {
-        return ga.j_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

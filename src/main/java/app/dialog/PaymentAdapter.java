@@ -7,12 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixnodex.store.R;
 import com.ixnodex.store.models.payment.Data;
 
+import java.text.DecimalFormat;
 import java.util.List;
 
 import app.binding.PaymentItemBinding;
@@ -21,12 +23,12 @@ import app.binding.PaymentItemBinding;
  * RecyclerView adapter for payment options. It shows each item as a square tile and keeps the
  * binding of the highlighted tile.
  */
-public final class PaymentAdapter extends RecyclerView.e_2 {
+public final class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * differ.f is the current list; the count, bind and click code all read it.
      */
-    public final androidx.recyclerview.widget.e_2<Data> differ;
+    public final AsyncListDiffer<Data> differ;
     public interface PaymentItemSelectionListener {
         void onItemClick(Data payment, ViewGroup payments);
     }
@@ -43,16 +45,16 @@ public final class PaymentAdapter extends RecyclerView.e_2 {
     public ViewGroup parent;
 
     @Override
-    public final int c() {
-        List<Data> currentList = this.differ.f;
+    public final int getItemCount() {
+        List<Data> currentList = this.differ.getCurrentList();
         return currentList.size();
     }
 
     @Override
-    public final void g(RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PaymentViewHolder holder = (PaymentViewHolder) viewHolder;
 
-        List<Data> currentList = this.differ.f;
+        List<Data> currentList = this.differ.getCurrentList();
         Data data = currentList.get(position);
         PaymentItemBinding binding = holder.binding;
 
@@ -62,13 +64,13 @@ public final class PaymentAdapter extends RecyclerView.e_2 {
         if (data.getPrice() >= 1000000) {
             unit = "میلیون تومان";
         }
-        binding.price.setText(unit);
+        binding.price.setText(new DecimalFormat("#.##").format(data.getPrice() / (data.getPrice() >= 1000000 ? 1e6 : 1e3)) + " " + unit);
         // Each bind creates a new listener that captures this position and holder.
         binding.container.setOnClickListener(new PaymentItemClickListener(this, position, holder));
     }
 
     @Override
-    public final RecyclerView.a0_2 h(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         this.parent = recyclerView;
 
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_pay, recyclerView, false);
@@ -80,10 +82,8 @@ public final class PaymentAdapter extends RecyclerView.e_2 {
             missingId = R.id.name;
             TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
             if (nameView != null) {
-                // This id comes from androidx.core.R, not the app's R. It must equal the id that
-                // item_pay gives this view.
-                missingId = androidx.core.R.id.normal;
-                LinearLayoutCompat normalLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, androidx.core.R.id.normal);
+                missingId = R.id.normal;
+                LinearLayoutCompat normalLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.normal);
                 if (normalLayout != null) {
                     missingId = R.id.price;
                     TextView priceView = (TextView) ViewBindings.findChildViewById(view, R.id.price);
@@ -112,10 +112,10 @@ public final class PaymentAdapter extends RecyclerView.e_2 {
 
     public PaymentAdapter() {
         PaymentDiffCallback callback = new PaymentDiffCallback();
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, callback);
+        this.differ = new AsyncListDiffer<>(this, callback);
     }
 
-    public final class PaymentViewHolder extends RecyclerView.a0_2 {
+    public final class PaymentViewHolder extends RecyclerView.ViewHolder {
 
         public final PaymentItemBinding binding;
 

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ixnodex.store.models.payment.Data;
 
@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Both checks use Data equality, so an item with any changed field counts as a different item.
  */
-public final class PaymentDiffCallback extends q_2.d_2 {
+public final class PaymentDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         return Intrinsics.areEqual((Data) newItem, (Data) oldItem);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Intrinsics.areEqual((Data) oldItem, (Data) newItem);
     }
 }

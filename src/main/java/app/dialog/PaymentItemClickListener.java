@@ -33,7 +33,7 @@ public final class PaymentItemClickListener implements View.OnClickListener {
         // itemClickListener must be set before the first click, or this throws
         // NullPointerException.
         PaymentAdapter.PaymentItemSelectionListener listener = adapter.itemClickListener;
-        Data data = adapter.differ.f.get(position);
+        Data data = adapter.differ.getCurrentList().get(position);
 
         ViewGroup viewGroup = adapter.parent;
         // The listener runs before the highlight moves, so it still sees the old selectedItem.
@@ -42,7 +42,7 @@ public final class PaymentItemClickListener implements View.OnClickListener {
         // Return the previously selected item to its normal look
         PaymentItemBinding previousBinding = adapter.selectedItem;
         // The item view is used only as the context for resolving colors.
-        View itemView = holder.a;
+        View itemView = holder.itemView;
         // null on the first click. Clicking the same tile twice resets it and then highlights it
         // again.
         if (previousBinding != null) {

@@ -30,8 +30,8 @@ public final class PaymentSuccessDialog extends AlertDialog {
         int missingId = R.id.close_pay;
         AppCompatButton closePay = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.close_pay);
         if (closePay != null) {
-            missingId = com.bumptech.glide.R.id.message;
-            TextView messageView = (TextView) ViewBindings.findChildViewById(view, com.bumptech.glide.R.id.message);
+            missingId = R.id.message;
+            TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.message);
             if (messageView != null) {
                 LinearLayoutCompat rootView = (LinearLayoutCompat) view;
                 Window window = this.getWindow();
@@ -54,7 +54,7 @@ public final class PaymentSuccessDialog extends AlertDialog {
 
                 this.setCancelable(false);
                 messageView.setText(this.message);
-                closePay.setOnClickListener(new DialogClickListener(this, 0));
+                closePay.setOnClickListener(new ActionClickListener(this, 0));
                 this.setContentView(rootView);
                 return;
             }

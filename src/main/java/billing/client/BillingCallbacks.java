@@ -1,11 +1,11 @@
 package billing.client;
 
-import runtime.KotlinUnit;
+import kotlin.Unit;
 
 import params.PurchaseParams;
 import params.PurchaseOptions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import callback.ConsumeRequest;
 import callback.PurchaseRequest;
@@ -19,8 +19,8 @@ public interface BillingCallbacks {
     void startPurchase(PurchaseParams params,
                        PayloadInfo info,
                        PurchaseOptions options,
-                       Function1<? super PurchaseRequest, KotlinUnit> callback);
+                       Function1<? super PurchaseRequest, Unit> callback);
 
     void subscribe(String packageName,
-                   Function1<? super ConsumeRequest, KotlinUnit> callback);
+                   Function1<? super ConsumeRequest, Unit> callback);
 }

@@ -13,14 +13,14 @@ import errors.NotSupportedError;
 import android.content.Intent;
 import android.os.Bundle;
 
-import runtime.KotlinUnit;
+import kotlin.Unit;
 
 import java.lang.ref.Reference;
 
-import functions.Function1;
-import functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.PurchaseSession;
 
@@ -28,15 +28,17 @@ import callback.ClientHolder;
 import callback.ConsumeRequest;
 import callback.PurchaseRequest;
 
-import config.BillingState;
+import security.BillingState;
 
 import receiver.IntentListener;
 
+import communicator.BroadcastCommunicator;
+
 public final class BillingReceiver2 implements IntentListener {
 
-    public final BillingConnection owner;
+    public final BroadcastCommunicator owner;
 
-    public BillingReceiver2(BillingConnection billingConnection) {
+    public BillingReceiver2(BroadcastCommunicator billingConnection) {
         this.owner = billingConnection;
     }
 
@@ -45,9 +47,9 @@ public final class BillingReceiver2 implements IntentListener {
         String action = intent.getAction();
         if (action != null) {
             Bundle extras = intent.getExtras();
-            BillingConnection billingConnection = this.owner;
+            BroadcastCommunicator billingConnection = this.owner;
             BillingState billingState = billingConnection.config.billingState;
-            BillingState.SecureKeyState secureKeyState = billingState instanceof BillingState.SecureKeyState ? (BillingState.SecureKeyState) billingState : null;
+            BillingState.WithKey secureKeyState = billingState instanceof BillingState.WithKey ? (BillingState.WithKey) billingState : null;
             String key = secureKeyState != null ? secureKeyState.key : null;
             // Broadcasts must carry the expected secure key
             if (!Intrinsics.areEqual(key != null ? key : "secureBroadcastKey", extras != null ? extras.getString("secure") : null)) {
@@ -55,7 +57,7 @@ public final class BillingReceiver2 implements IntentListener {
                 if (clientRef != null) {
                     ClientHolder clientHolder = clientRef.get();
                     if (clientHolder != null) {
-                        Function1 callbacks = (Function1) clientHolder.callbacks;
+                        Function1 callbacks = (Function1) clientHolder.onFailed;
                         if (callbacks != null) {
                             callbacks.invoke(new ConnectFailure());
                         }
@@ -69,7 +71,7 @@ public final class BillingReceiver2 implements IntentListener {
                     if (clientRef2 != null) {
                         ClientHolder clientHolder2 = clientRef2.get();
                         if (clientHolder2 != null) {
-                            Function1 callbacks2 = (Function1) clientHolder2.callbacks;
+                            Function1 callbacks2 = (Function1) clientHolder2.onFailed;
                             if (callbacks2 != null) {
                                 callbacks2.invoke(new PurchaseFlowEvent());
                             }
@@ -93,7 +95,7 @@ public final class BillingReceiver2 implements IntentListener {
                                         }
                                         ClientHolder clientHolder3 = clientRef3.get();
                                         if (clientHolder3 != null) {
-                                            Function1 callbacks3 = (Function1) clientHolder3.callbacks;
+                                            Function1 callbacks3 = (Function1) clientHolder3.onFailed;
                                             if (callbacks3 != null) {
                                                 result = callbacks3.invoke(new ServiceDisconnected());
                                             }
@@ -106,7 +108,7 @@ public final class BillingReceiver2 implements IntentListener {
                                         }
                                         ClientHolder clientHolder4 = clientRef3.get();
                                         if (clientHolder4 != null) {
-                                            Function1 callbacks4 = (Function1) clientHolder4.callbacks;
+                                            Function1 callbacks4 = (Function1) clientHolder4.onFailed;
                                             if (callbacks4 != null) {
                                                 result = callbacks4.invoke(new NotSupportedError());
                                             }
@@ -119,9 +121,9 @@ public final class BillingReceiver2 implements IntentListener {
                                     if (clientRef4 != null) {
                                         ClientHolder clientHolder5 = clientRef4.get();
                                         if (clientHolder5 != null) {
-                                            Supplier supplier2 = (Supplier) clientHolder5.supplier;
+                                            Function0 supplier2 = clientHolder5.onSucceed;
                                             if (supplier2 != null) {
-                                                result = supplier2.get();
+                                                result = supplier2.invoke();
                                             }
                                         } else {
                                             return;
@@ -130,7 +132,7 @@ public final class BillingReceiver2 implements IntentListener {
                                         return;
                                     }
                                 }
-                                KotlinUnit kotlinUnit = (KotlinUnit) result;
+                                Unit kotlinUnit = (Unit) result;
                                 return;
                             }
                             return;
@@ -157,7 +159,7 @@ public final class BillingReceiver2 implements IntentListener {
                         case 929116660:
                             if (action.equals("com.farsitel.bazaar.consume.iab") && billingConnection.consumeCallback != null) {
                                 ConsumeRequest consumeRequest = new ConsumeRequest();
-                                Function1<? super ConsumeRequest, KotlinUnit> consumeCallback = billingConnection.consumeCallback;
+                                Function1<? super ConsumeRequest, Unit> consumeCallback = billingConnection.consumeCallback;
                                 if (consumeCallback == null) {
                                     throw new IllegalArgumentException("Required value was null.".toString());
                                 }
@@ -165,7 +167,7 @@ public final class BillingReceiver2 implements IntentListener {
                                 if (intExtra == null || intExtra.getInt("RESPONSE_CODE") != 0) {
                                     consumeRequest.successCallback.invoke(new ConsumeSuccess());
                                 } else {
-                                    consumeRequest.successSupplier.get();
+                                    consumeRequest.successSupplier.invoke();
                                 }
                                 return;
                             } else {
@@ -187,7 +189,7 @@ public final class BillingReceiver2 implements IntentListener {
                                     return;
                                 } else {
                                     Reference<PurchaseSession> sessionRef3 = billingConnection.sessionRef;
-                                    Function1<PurchaseRequest, KotlinUnit> purchaseCallback = null;
+                                    Function1<PurchaseRequest, Unit> purchaseCallback = null;
                                     if ((sessionRef3 != null ? sessionRef3.get() : null) != null) {
                                         Reference<PurchaseSession> sessionRef4 = billingConnection.sessionRef;
                                         if (sessionRef4 != null) {

@@ -1,0 +1,6 @@
+package payment;
+
+/** Stand-in for part of Cafe Bazaar's Poolakey 2.0.0 billing client (not served by any registry), under the name the app uses (Connection). */
+public interface PaymentConnection {
+    void disconnect();
+}

@@ -1,0 +1,8 @@
+package receiver;
+
+import android.content.Intent;
+
+/** Stand-in for part of Cafe Bazaar's Poolakey 2.0.0 billing client (not served by any registry), under the name the app uses (BillingReceiverCommunicator). */
+public interface IntentListener {
+    void onIntent(Intent intent);
+}
