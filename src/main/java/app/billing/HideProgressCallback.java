@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.binding.FrameProgressBinding;
+import com.ixnodex.store.databinding.ActivityMainBinding;
 
 import com.ixnodex.store.MainActivity;
 import com.ixnodex.store.models.defualt.DefualtResponse;
@@ -21,11 +21,11 @@ public final class HideProgressCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         DefualtResponse response = (DefualtResponse) o;
-        FrameProgressBinding frameProgressBinding = this.activity.binding;
+        ActivityMainBinding frameProgressBinding = this.activity.binding;
         if (frameProgressBinding != null) {
             // The progress frame is hidden whatever the response holds, including null. 8 is
             // View.GONE.
-            frameProgressBinding.progress.setVisibility(8);
+            frameProgressBinding.loadingmain.setVisibility(8);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

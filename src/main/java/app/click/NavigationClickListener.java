@@ -83,11 +83,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            // Any action above 3 submits the order with the values held by the dialog, then closes
-            // it.
+            // Any action above 3 starts buying the dialog's package to charge the wallet, then
+            // closes it.
             default: {
                 PaymentPopupDialog dialog = (PaymentPopupDialog) target;
-                dialog.caller.submitOrder(dialog.serviceId, dialog.count, dialog.link, false, null, true);
+                dialog.mainActivity.startPurchase(dialog.sku, dialog.itemId, dialog.enabled, false, null, true);
                 dialog.dismiss();
                 return;
             }

@@ -18,24 +18,24 @@ import kotlin.jvm.internal.Ref
 
 class PaymentResultHandler(
     private val fragment: SubmitFragment,
-    private val gson: com.google.gson.k_2
+    private val gson: com.google.gson.JsonObject
 ) : Function1<PaymentResponse, Unit> {
 
     override fun invoke(response: PaymentResponse) {
         // An unsuccessful response shows nothing.
         if (response.success) {
             val defaultValue = SubmitFragment.DEFAULT_VALUE
-            val bottomSheetDialog = BottomSheetDialog(fragment.V())
+            val bottomSheetDialog = BottomSheetDialog(fragment.requireContext())
             bottomSheetDialog.setContentView(R.layout.bottom_pay_sheet)
-            val mainActivity = fragment.h() as MainActivity
+            val mainActivity = fragment.activity as MainActivity
             bottomSheetDialog.setCancelable(true)
             val paymentAdapter = PaymentAdapter()
             val recycler = bottomSheetDialog.findViewById<RecyclerView>(R.id.recycler_payb)
             recycler?.adapter = paymentAdapter
             // Without the recycler view, neither adapter nor layout manager is set.
             if (recycler != null) {
-                fragment.V()
-                recycler.layoutManager = GridLayoutManager()
+                fragment.requireContext()
+                recycler.layoutManager = GridLayoutManager(fragment.requireContext(), 3)
             }
             paymentAdapter.differ.submitList(response.data)
             bottomSheetDialog.show()

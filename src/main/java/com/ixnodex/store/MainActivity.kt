@@ -22,15 +22,15 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import callback.DismissConnectCallback
 import callback.ErrorConnectCallback
-import callback.PaymentCallbacks
+import callback.ClientHolder as PaymentCallbacks
 import callback.PurchaseConnectCallback
 import com.google.gson.JsonObject
 import com.ixnodex.store.databinding.ActivityMainBinding
 import com.ixnodex.store.ui.order.OrderViewModel
 import com.seldanix.sdk.SeldaNix
-import communicator.BillingCommunicator
+import billing.client.BillingCallbacks as BillingCommunicator
 import communicator.BroadcastCommunicator
-import communicator.ReceiverObserver
+import billing.client.BillingReceiver2 as ReceiverObserver
 import communicator.ServiceCommunicator
 import app.navigation.AppConfig
 import app.navigation.isNightMode
@@ -47,7 +47,7 @@ import app.billing.HideProgressCallback
 import app.billing.InjectableActivity
 import app.billing.ManageStorageResultCallback
 import app.billing.OrderCheckCallback
-import main.PermissionResultCallback
+import app.billing.ActivityResultCallback as PermissionResultCallback
 import app.billing.PurchaseErrorHandler
 import app.billing.PurchaseHandler
 import payment.DisconnectAction
@@ -56,29 +56,33 @@ import payment.PaymentManager
 import payment.ServiceDisconnectAction
 import security.BillingState
 import security.BillingStateHolder
-import storage.DataStorage
-import util.isBazaarInstalled
+import user.storage.AppPreferences as DataStorage
+import app.util.CompatHelper.Companion.verifyBazaarSignature as isBazaarInstalled
 
 class MainActivity : InjectableActivity() {
 
-    private val _paymentManager =
+    @JvmField val _paymentManager =
         PaymentManager(this, BillingStateHolder(BillingState.WithKey(AppConfig.billingKey)))
     lateinit var paymentConnection: PaymentConnection
     lateinit var token: DataStorage
     lateinit var orderViewModel: OrderViewModel
-    lateinit var prg_bar: ProgressBar
+    @get:JvmName("getProgressBar") lateinit var prg_bar: ProgressBar
     lateinit var binding: ActivityMainBinding
     var enabledTextColor: Int? = null
     var disabledTextColor: Int? = null
     var smallDimen: Float? = null
     var largeDimen: Float? = null
-    var navController: NavController? = null
+    @JvmField var navController: NavController? = null
     var flagX = false
     var flagY = false
-    var navHostFragment: NavHostFragment? = null
+    lateinit var navHostFragment: NavHostFragment
+    @JvmField var readPermissionGranted = false
+    @JvmField var writePermissionGranted = false
+    val storagePermissionGranted: Boolean
+        get() = readPermissionGranted && writePermissionGranted
 
-    private var orderId = ""
-    private var refreshTimer = Timer()
+    @JvmField var orderId = ""
+    var refreshTimer = Timer()
 
     fun startPurchase(
         sku: String,
@@ -89,6 +93,8 @@ class MainActivity : InjectableActivity() {
         isDjListPublic: Boolean,
     ) {
         prg_bar.visibility = View.VISIBLE
+        // A new purchase drops the previous connection, so its observer gets no later replies.
+        if (::paymentConnection.isInitialized) paymentConnection.disconnect()
         this.orderId = _obid
         val client = _paymentManager.client
         val callbacks = PaymentCallbacks(DisconnectAction(client))
@@ -140,7 +146,7 @@ class MainActivity : InjectableActivity() {
         }
         // Even with a resolvable service, a failed install check stops the bind. The broadcast
         // fallback below still runs after any of these failures.
-        if (intent != null && !isBazaarInstalled(serviceContext)) {
+        if (intent != null && !serviceContext.isBazaarInstalled()) {
             serviceCallback.onFailed.invoke(BazaarNotInstalledError())
             intent = null
         }
@@ -161,9 +167,9 @@ class MainActivity : InjectableActivity() {
             // Fall back to the broadcast based billing of newer Bazaar versions
             val receiverContext = client.context
             val receiverCallback = requireNotNull(client.callback)
-            receiverCommunicator.callbackRef = WeakReference(receiverCallback)
+            receiverCommunicator.clientRef = WeakReference(receiverCallback)
             receiverCommunicator.contextRef = WeakReference(receiverContext)
-            if (isBazaarInstalled(receiverContext)) {
+            if (receiverContext.isBazaarInstalled()) {
                 val info: PackageInfo? = try {
                     receiverContext.packageManager.getPackageInfo("com.farsitel.bazaar", 0)
                 } catch (e: Exception) {
@@ -188,9 +194,7 @@ class MainActivity : InjectableActivity() {
                 if (versionCode > 801301) {
                     val observer = ReceiverObserver(receiverCommunicator)
                     receiverCommunicator.observer = observer
-                    synchronized(BillingReceiver.a) {
-                        BillingReceiver.b.add(observer)
-                    }
+                    BillingReceiver.addObserver(observer)
                     val broadcast = receiverCommunicator.newBroadcastIntent()
                     broadcast.action = "com.farsitel.bazaar.billingSupport"
                     receiverCommunicator.contextRef?.get()?.sendBroadcast(broadcast)
@@ -300,16 +304,9 @@ class MainActivity : InjectableActivity() {
         this.smallDimen = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._26sdp).toFloat()
         this.largeDimen = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._35sdp).toFloat()
 
-        orderViewModel.defaultResponse.observe(this, Observer(HideProgressCallback(this)))
-        orderViewModel.checkResponse.observe(this, Observer(OrderCheckCallback(this)))
+        orderViewModel.defaultResponse.observe(this, Observer(HideProgressCallback(this)::invoke))
+        orderViewModel.checkResponse.observe(this, Observer(OrderCheckCallback(this)::invoke))
         sendTokenRequest()
-        // The first run has delay 0, and it then repeats every 15000 ms (15 s) on the Timer
-        // thread. sendTokenRequest hands the actual work to Dispatchers.IO.
-        refreshTimer.scheduleAtFixedRate(object : TimerTask() {
-            override fun run() {
-                sendTokenRequest()
-            }
-        }, 0, 15000)
     }
 
     override fun onDestroy() {
@@ -324,6 +321,13 @@ class MainActivity : InjectableActivity() {
     override fun onResume() {
         super.onResume()
         refreshTimer = Timer()
+        // The first run has delay 0, and it then repeats every 15000 ms (15 s) on the Timer
+        // thread. sendTokenRequest hands the actual work to Dispatchers.IO.
+        refreshTimer.scheduleAtFixedRate(object : TimerTask() {
+            override fun run() {
+                sendTokenRequest()
+            }
+        }, 0, 15000)
     }
 
     override fun onStop() {
