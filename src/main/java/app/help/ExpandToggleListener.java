@@ -1,7 +1,7 @@
 package app.help;
 
 import app.binding.ItemHelpBinding;
-import app.transitions.ExpandTransition;
+import androidx.transition.AutoTransition;
 
 import android.view.View;
 import android.webkit.URLUtil;
@@ -28,12 +28,12 @@ public final class ExpandToggleListener implements View.OnClickListener {
         float rotation;
         if (holder.msg.getVisibility() == View.VISIBLE) {
 
-            TransitionManager.beginDelayedTransition(holder.card, new ExpandTransition());
+            TransitionManager.beginDelayedTransition(holder.card, new AutoTransition());
             holder.msg.setVisibility(View.GONE);
             holder.img.setVisibility(View.GONE);
             rotation = 0f;
         } else {
-            TransitionManager.beginDelayedTransition(holder.card, new ExpandTransition());
+            TransitionManager.beginDelayedTransition(holder.card, new AutoTransition());
             holder.msg.setVisibility(View.VISIBLE);
 
             boolean isImg = data.getImg().length() > 0;

@@ -1,7 +1,6 @@
 package app.help;
 
 import app.binding.ItemHelpBinding;
-import app.glide.GlideRequests;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -64,7 +63,7 @@ public final class HelpAdapter extends RecyclerView.Adapter {
 
         if (isImg && URLUtil.isValidUrl(data.getImg())) {
             Context context = binding.msg.getContext();
-            ((GlideRequests) Glide.b(context).c(context)).load(data.getImg()).into(binding.img);
+            Glide.with(context).load(data.getImg()).into(binding.img);
             binding.img.setOnClickListener(new ImageClickListener(this, data));
 
         } else binding.img.setVisibility(View.GONE);
@@ -75,7 +74,7 @@ public final class HelpAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
 
         LayoutInflater _layoutInflater = LayoutInflater.from(parent.getContext());
         View _view = _layoutInflater.inflate(R.layout.item_help, parent, false);

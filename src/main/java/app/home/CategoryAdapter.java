@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ixnodex.store.models.home.Data;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
     public ViewGroup parent;
@@ -43,7 +43,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         binding.name.setText(item.getName());
         ((RequestBuilder) Glide.with(holder.itemView.getContext())
                 .load(item.getImg())
-                .j())
+                )
                 .into(binding.image);
 
         binding.root.setOnClickListener(new ClickDispatcher(this, position, 1));

@@ -15,24 +15,23 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.ixnodex.store.R;
 import com.ixnodex.store.models.home.body.Data;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.dismiss.PrefsUtil;
 
-import drawable.DrawableLoader;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 public final class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder> {
     public final Context context;
@@ -60,8 +59,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeView
             AppCompatImageView img = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img);
             if (img != null) {
                 LinearLayoutCompat container = (LinearLayoutCompat) view;
-                missingId = androidx.core.R.id.title;
-                TextView title = (TextView) ViewBindings.findChildViewById(view, androidx.core.R.id.title);
+                missingId = R.id.title;
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     ItemHomeBinding binding = new ItemHomeBinding(container, description, img, container, title);
                     return new HomeViewHolder(binding);
@@ -79,7 +78,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeView
         TextView title = binding.title;
         title.setText(item.getName());
         try {
-            img.setBackground(DrawableLoader.getDrawable(this.context, colors.get(colorIndex)));
+            img.setBackground(ContextCompat.getDrawable(this.context, colors.get(colorIndex)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -88,7 +87,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeView
         LinkedHashMap<String, Integer> featureIcons = AppUtilsKt.getFeatureIcons();
         String iconName = null;
         for (String key : featureIcons.keySet()) {
-            if (StringSearch.contains(item.getImg(), key)) {
+            if (StringsKt.contains(item.getImg(), key, false)) {
                 iconName = key;
                 break;
             }
@@ -97,7 +96,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeView
         if (iconName != null) {
             Integer iconResId = featureIcons.get(iconName);
             if (iconResId != null) {
-                img.setImageDrawable(ColorResolver.Compat.getDrawableInDefaultColor(holder.itemView.getContext(), iconResId));
+                img.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), iconResId));
             } else {
                 Glide.with(holder.itemView.getContext()).load(item.getImg()).into(img);
             }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.ixnodex.store.models.home.body.Data;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeDiffCallback extends DiffUtil.ItemCallback<Data> {
     @Override

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.ixnodex.store.models.home.body.Data;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeItemClickListener implements View.OnClickListener {
     public final HomeAdapter adapter;

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.OrderListBinding;
-import app.content.ContextResources;
-import app.delegate.NightModeDelegate;
-import app.kotlin.Intrinsics;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.AppUtilsKt;
 
 import com.ixnodex.store.R;
@@ -30,7 +30,7 @@ public final class DayNightClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int stateCode = OrderListFragment.stateCode;
+        int stateCode = OrderListFragment.INITIAL_PAGE;
         AppPreferences userToken = this.token;
         Intrinsics.checkNotNullParameter(userToken, "$userToken");
         OrderListFragment orderListFragment = this.fragment;
@@ -41,10 +41,10 @@ public final class DayNightClickListener implements View.OnClickListener {
         int drawableId;
         if (isNight) {
             // switch to the light theme and show the moon icon
-            NightModeDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
             // The theme is switched and saved before the binding checks. A destroyed view still
             // gets the new mode, only without an icon update.
-            userToken.saveTheme("day");
+            userToken.setNightMode("day");
             OrderListBinding binding = orderListFragment.binding;
             // A null binding or a missing icon ends the click after the theme change.
             if (binding == null) {
@@ -57,15 +57,14 @@ public final class DayNightClickListener implements View.OnClickListener {
             // requireContext throws if the fragment is detached. It is reached only when the
             // binding still exists.
             context = orderListFragment.requireContext();
-            Object lock = ContextResources.lock;
             drawableId = R.drawable.moon;
         } else {
             if (isNight) {
                 return;
             }
             // switch to the dark theme and show the sun icon
-            NightModeDelegate.setDefaultNightMode(2);
-            userToken.saveTheme("night");
+            AppCompatDelegate.setDefaultNightMode(2);
+            userToken.setNightMode("night");
             OrderListBinding binding = orderListFragment.binding;
             if (binding == null) {
                 return;
@@ -75,11 +74,10 @@ public final class DayNightClickListener implements View.OnClickListener {
                 return;
             }
             context = orderListFragment.requireContext();
-            Object lock = ContextResources.lock;
             drawableId = R.drawable.sun;
         }
         // The icon shows the mode the next click switches to: the moon while in day, the sun while
         // in night.
-        themeIcon.setImageDrawable(ContextResources.DrawableHelper.getDrawable(context, drawableId));
+        themeIcon.setImageDrawable(ContextCompat.getDrawable(context, drawableId));
     }
 }

@@ -3,13 +3,13 @@ package app.orders;
 import android.view.View;
 
 import app.binding.OrderListBinding;
-import app.kotlin.KotlinUnit;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.coroutines.jvm.internal.DebugMetadata;
-import app.kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.kotlin.functions.Function2;
-import app.util.CoroutineScope;
-import app.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import com.ixnodex.store.ui.order.list.OrderListFragment;
 
@@ -20,7 +20,7 @@ public final class LoadingToggleRoutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke creates a new instance through create, so repeated runs share no state.
-        return ((LoadingToggleRoutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((LoadingToggleRoutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public LoadingToggleRoutine(OrderListFragment orderListFragment, Continuation<? super LoadingToggleRoutine> continuation) {
@@ -30,7 +30,7 @@ public final class LoadingToggleRoutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ViewBindings.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         OrderListFragment orderListFragment = this.fragment;
         boolean z = false;
         OrderListBinding orderListBinding = orderListFragment.binding;
@@ -66,12 +66,12 @@ public final class LoadingToggleRoutine extends SuspendLambda implements Functio
                 view.setVisibility(8);
             }
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<KotlinUnit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Only the fragment is carried over; the continuation comes from the caller.
-        return (Continuation<KotlinUnit>) (Continuation) new LoadingToggleRoutine(this.fragment, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new LoadingToggleRoutine(this.fragment, (Continuation) continuation);
     }
 }

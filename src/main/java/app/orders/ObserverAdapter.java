@@ -2,15 +2,15 @@ package app.orders;
 
 import androidx.lifecycle.Observer;
 
-import app.kotlin.CallbackHolder;
-import app.kotlin.Intrinsics;
-import app.kotlin.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a Function1 as an Observer. Equality and hash follow the wrapped function, so two wrappers
  * of one function count as the same observer.
  */
-public final class ObserverAdapter implements Observer, CallbackHolder {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public ObserverAdapter(Function1 function1) {
@@ -18,7 +18,7 @@ public final class ObserverAdapter implements Observer, CallbackHolder {
     }
 
     @Override
-    public final Function1 getFunction() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -29,8 +29,8 @@ public final class ObserverAdapter implements Observer, CallbackHolder {
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof CallbackHolder)) {
-            return Intrinsics.areEqual(this.function, ((CallbackHolder) obj).getFunction());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

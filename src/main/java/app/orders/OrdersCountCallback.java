@@ -2,10 +2,10 @@ package app.orders;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.kotlin.Callback;
-import app.kotlin.Intrinsics;
-import app.kotlin.KotlinUnit;
-import app.kotlin.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.orders.adapter.OrderAdapter;
 
 import com.ixnodex.store.models.orders.OrdersCountResponse;
@@ -14,7 +14,7 @@ import com.ixnodex.store.ui.order.list.OrderListFragment;
 /**
  * On a successful response, copies order counts into the adapter and rebinds only position 0.
  */
-public final class OrdersCountCallback extends Callback implements Function1 {
+public final class OrdersCountCallback extends Lambda implements Function1 {
     public final OrderListFragment fragment;
 
     public OrdersCountCallback(OrderListFragment fragment) {
@@ -30,10 +30,10 @@ public final class OrdersCountCallback extends Callback implements Function1 {
             OrderListFragment orderListFragment = fragment;
             OrderAdapter orderAdapter = orderListFragment.adapter;
             if (orderAdapter != null) {
-                orderAdapter.cancelledCount = ordersCountResponse.getData().getDone();
+                orderAdapter.cancelledCount = ordersCountResponse.getData().getCanceled();
                 OrderAdapter orderAdapter2 = orderListFragment.adapter;
                 if (orderAdapter2 != null) {
-                    orderAdapter2.doneCount = ordersCountResponse.getData().getCanceled();
+                    orderAdapter2.doneCount = ordersCountResponse.getData().getDone();
                     OrderAdapter orderAdapter3 = orderListFragment.adapter;
                     if (orderAdapter3 != null) {
                         orderAdapter3.totalCount = ordersCountResponse.getData().getAll();
@@ -44,7 +44,7 @@ public final class OrdersCountCallback extends Callback implements Function1 {
                         if (adapter != null) {
                             // notifyItemRangeChanged(0, 1, null) redraws only the first item. The
                             // other rows keep their current binding.
-                            adapter.mObservable.notifyItemRangeChanged(0, 1, null);
+                            adapter.notifyItemRangeChanged(0, 1);
                         } else {
                             // A missing adapter raises the uninitialized-property error rather
                             // than being skipped. The fragment must set the adapter before any
@@ -65,6 +65,6 @@ public final class OrdersCountCallback extends Callback implements Function1 {
                 throw null;
             }
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

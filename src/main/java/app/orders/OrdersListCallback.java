@@ -1,12 +1,11 @@
 package app.orders;
 
 import app.binding.OrderListBinding;
-import app.collections.CollectionUtils;
-import app.collections.EmptyList;
-import app.kotlin.Callback;
-import app.kotlin.Intrinsics;
-import app.kotlin.KotlinUnit;
-import app.kotlin.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.orders.adapter.OrderAdapter;
 
 import com.ixnodex.store.models.orders.Data;
@@ -19,7 +18,7 @@ import java.util.List;
  * Renders the order list. Progress is always hidden, the list is shown on success, and a failure
  * shows the empty view with an empty list.
  */
-public final class OrdersListCallback extends Callback implements Function1 {
+public final class OrdersListCallback extends Lambda implements Function1 {
     public final OrderListBinding binding;
     public final OrderListFragment fragment;
 
@@ -45,11 +44,11 @@ public final class OrdersListCallback extends Callback implements Function1 {
                 if (data != null) {
                     OrderAdapter orderAdapter = this.fragment.adapter;
                     if (orderAdapter != null) {
-                        List list2 = CollectionUtils.toList((Iterable) data);
+                        List list2 = CollectionsKt.toList((Iterable) data);
                         // The submitted list replaces the displayed one, and the differ works out
                         // the item changes.
                         orderAdapter.differ.submitList(list2);
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     // Throws instead of skipping when the adapter has not been set.
                     Intrinsics.throwUninitializedPropertyAccessException("_adapter");
@@ -60,13 +59,13 @@ public final class OrdersListCallback extends Callback implements Function1 {
                 orderListBinding.emptyView.setVisibility(0);
                 OrderAdapter orderAdapter2 = this.fragment.adapter;
                 if (orderAdapter2 != null) {
-                    orderAdapter2.differ.submitList(EmptyList.INSTANCE);
-                    return KotlinUnit.INSTANCE;
+                    orderAdapter2.differ.submitList(CollectionsKt.emptyList());
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("_adapter");
                 throw null;
             }
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,11 @@
 package app.orders;
 
 import app.binding.OrderListBinding;
-import app.collections.CollectionUtils;
-import app.collections.EmptyList;
-import app.kotlin.Callback;
-import app.kotlin.Intrinsics;
-import app.kotlin.KotlinUnit;
-import app.kotlin.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.orders.adapter.OrderAdapter;
 
 import com.ixnodex.store.models.orders.Data;
@@ -19,7 +18,7 @@ import java.util.List;
  * Same as OrdersListCallback, except that a success with null or empty data is treated like a
  * failure.
  */
-public final class OrdersListEmptyCallback extends Callback implements Function1 {
+public final class OrdersListEmptyCallback extends Lambda implements Function1 {
     public final OrderListBinding binding;
     public final OrderListFragment fragment;
 
@@ -43,9 +42,9 @@ public final class OrdersListEmptyCallback extends Callback implements Function1
                     orderListBinding.listView.setVisibility(0);
                     OrderAdapter orderAdapter = this.fragment.adapter;
                     if (orderAdapter != null) {
-                        List list = CollectionUtils.toList((Iterable) ordersListResponse.getData());
+                        List list = CollectionsKt.toList((Iterable) ordersListResponse.getData());
                         orderAdapter.differ.submitList(list);
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("_adapter");
                     throw null;
@@ -55,13 +54,13 @@ public final class OrdersListEmptyCallback extends Callback implements Function1
             orderListBinding.emptyView.setVisibility(0);
             OrderAdapter orderAdapter2 = this.fragment.adapter;
             if (orderAdapter2 != null) {
-                orderAdapter2.differ.submitList(EmptyList.INSTANCE);
-                return KotlinUnit.INSTANCE;
+                orderAdapter2.differ.submitList(CollectionsKt.emptyList());
+                return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("_adapter");
             throw null;
         }
         // A null response only hides progress. The list and the empty view keep their state.
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

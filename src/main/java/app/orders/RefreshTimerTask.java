@@ -1,7 +1,7 @@
 package app.orders;
 
-import app.push.CoroutineScopeKt;
-import app.util.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.ixnodex.store.ui.order.list.OrderListFragment;
 
@@ -21,7 +21,7 @@ public final class RefreshTimerTask extends TimerTask {
     @Override // java.lang.Runnable
     public final void run() {
         OrderListFragment orderListFragment = this.fragment;
-        BuildersKt.launch(CoroutineScopeKt.createScope(), null, 0, new LoadingToggleRoutine(orderListFragment, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, new LoadingToggleRoutine(orderListFragment, null), 3, null);
         orderListFragment.isLoading = true;
     }
 }

@@ -11,7 +11,7 @@ import com.ixnodex.store.models.discount.Data;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two adapters; kind selects the cast, so the adapter passed in must
@@ -31,37 +31,37 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 RalletoAdapter ralletoAdapter = (RalletoAdapter) adapter;
-                Intrinsics.f(ralletoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(ralletoAdapter, "this$0");
                 RalletoAdapter.OnItemClickListener onItemClickListener = ralletoAdapter.itemClickListener;
                 // A click before a listener is set ends in an exception rather than being ignored.
                 if (onItemClickListener == null) {
-                    Intrinsics.k("onItemCLick");
+                    Intrinsics.throwUninitializedPropertyAccessException("onItemCLick");
                     throw null;
                 }
                 // The item is read from the differ's list at click time, using the position
                 // captured at bind time.
-                List list = ralletoAdapter.differ.f;
-                Intrinsics.e(list, "differ.currentList");
+                List list = ralletoAdapter.differ.getCurrentList();
+                Intrinsics.checkNotNullExpressionValue(list, "differ.currentList");
                 onItemClickListener.onItemClick((Data) list.get(position));
                 break;
             }
             default: {
                 CategoryAdapter categoryAdapter = (CategoryAdapter) adapter;
-                Intrinsics.f(categoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
                 CategoryAdapter.CategoryItemListener categoryItemListener = categoryAdapter.listener;
                 if (categoryItemListener == null) {
-                    Intrinsics.k("onItemCLick");
+                    Intrinsics.throwUninitializedPropertyAccessException("onItemCLick");
                     throw null;
                 }
-                List list2 = categoryAdapter.differ.f;
-                Intrinsics.e(list2, "differ.currentList");
+                List list2 = categoryAdapter.differ.getCurrentList();
+                Intrinsics.checkNotNullExpressionValue(list2, "differ.currentList");
                 com.ixnodex.store.models.home.Data data = (com.ixnodex.store.models.home.Data) list2.get(position);
                 ViewGroup viewGroup = categoryAdapter.parent;
                 // The parent must also be set before any category item is clicked.
                 if (viewGroup != null) {
                     categoryItemListener.onItemClick(data, viewGroup, position);
                 } else {
-                    Intrinsics.k("_parent");
+                    Intrinsics.throwUninitializedPropertyAccessException("_parent");
                     throw null;
                 }
             }

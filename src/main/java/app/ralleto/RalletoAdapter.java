@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.ixnodex.store.R;
@@ -29,14 +29,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import runtime.Intrinsics;
-import runtime.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.ProfileFragment;
+import kotlin.text.StringsKt;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import resources.DrawableResources;
 
 /**
  * Items live in the AsyncListDiffer, and every read goes through its current list.
@@ -51,14 +49,14 @@ public final class RalletoAdapter extends RecyclerView.Adapter {
         public final boolean areContentsTheSame(Object obj, Object obj2) {
             Data data = (Data) obj;
             // Contents match only when the whole Data objects are equal.
-            return Intrinsics.a((Data) obj2, data);
+            return Intrinsics.areEqual((Data) obj2, data);
         }
 
         @Override
         public final boolean areItemsTheSame(Object obj, Object obj2) {
             Data data = (Data) obj;
             // Two entries are the same item when their ids are equal.
-            return Intrinsics.a(data.getId(), ((Data) obj2).getId());
+            return Intrinsics.areEqual(data.getId(), ((Data) obj2).getId());
         }
     }
 
@@ -83,8 +81,8 @@ public final class RalletoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        List list = this.differ.f;
-        Intrinsics.e(list, "differ.currentList");
+        List list = this.differ.getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(list, "differ.currentList");
         return list.size();
     }
 
@@ -92,8 +90,8 @@ public final class RalletoAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         String iconKey;
         RalletoViewHolder ralletoViewHolder = (RalletoViewHolder) viewHolder;
-        List list = this.differ.f;
-        Intrinsics.e(list, "differ.currentList");
+        List list = this.differ.getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(list, "differ.currentList");
         Data data = (Data) list.get(position);
         ItemRalletoBinding itemRalletoBinding = ralletoViewHolder.binding;
         itemRalletoBinding.title.setText(data.getName());
@@ -106,7 +104,7 @@ public final class RalletoAdapter extends RecyclerView.Adapter {
                 break;
             }
             Object next = it.next();
-            if (ProfileFragment.contains(data.getImg(), (String) next)) {
+            if (StringsKt.contains(data.getImg(), (String) next, false)) {
                 iconKey = (String) next;
                 break;
             }
@@ -115,7 +113,7 @@ public final class RalletoAdapter extends RecyclerView.Adapter {
         Context context = view.getContext();
         // The background is set on every bind, whether the image comes from a bundled icon or is
         // loaded remotely.
-        Drawable background = DrawableResources.getDrawable(context, R.drawable.icon_background);
+        Drawable background = ContextCompat.getDrawable(context, R.drawable.icon_background);
         AppCompatImageView appCompatImageView = itemRalletoBinding.img;
         appCompatImageView.setBackground(background);
         if (iconKey != null) {
@@ -125,8 +123,7 @@ public final class RalletoAdapter extends RecyclerView.Adapter {
             if (num != null) {
                 int iconRes = num.intValue();
                 Context context2 = view.getContext();
-                Object lock = ColorResolver.lock;
-                appCompatImageView.setImageDrawable(ColorResolver.DrawableLoader.getDrawable(context2, iconRes));
+                appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context2, iconRes));
             } else {
                 Glide.with(view.getContext()).load(data.getImg()).into(appCompatImageView);
             }
@@ -148,12 +145,12 @@ public final class RalletoAdapter extends RecyclerView.Adapter {
         appCompatButton.setOnClickListener(new ClickDispatcher(this, position, 0));
         // The end time is read as a date and a time around "T"; the date is split on "-" and the
         // time is cut at the first ".".
-        List<String> dateTimeParts = ProfileFragment.split(data.getEndTime(), new String[]{"T"});
-        List dateParts = ProfileFragment.split((CharSequence) dateTimeParts.get(0), new String[]{"-"});
+        List<String> dateTimeParts = StringsKt.split(data.getEndTime(), new String[]{"T"}, false, 0);
+        List dateParts = StringsKt.split((CharSequence) dateTimeParts.get(0), new String[]{"-"}, false, 0);
         Calendar calendar = Calendar.getInstance();
-        Intrinsics.e(calendar, "getInstance()");
-        String time = (String) ProfileFragment.split((CharSequence) dateTimeParts.get(1), new String[]{"."}).get(0);
-        calendar.set(Integer.parseInt((String) dateParts.get(0)), Integer.parseInt((String) dateParts.get(1)), Integer.parseInt((String) dateParts.get(2)), time.charAt(0), time.charAt(1), time.charAt(2));
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
+        String[] time = ((String) StringsKt.split((CharSequence) dateTimeParts.get(1), new String[]{"."}, false, 0).get(0)).split(":");
+        calendar.set(Integer.parseInt((String) dateParts.get(0)), Integer.parseInt((String) dateParts.get(1)) - 1, Integer.parseInt((String) dateParts.get(2)), Integer.parseInt(time[0]), Integer.parseInt(time[1]), Integer.parseInt(time[2]));
         // Remaining time until the discount ends, split into days, hours and minutes.
         long timeInMillis = calendar.getTimeInMillis() - System.currentTimeMillis();
         long days = timeInMillis / 86400000;
@@ -162,13 +159,13 @@ public final class RalletoAdapter extends RecyclerView.Adapter {
         long hourRest = dayRest % 3600000;
         long minutes = hourRest / 60000;
         long seconds = (hourRest % 60000) / 1000;
-        String expiry = StringConcat.concat("انقضا ", days + " روز و " + hours + " ساعت و " + minutes + " دقیقه");
+        String expiry = "انقضا " + (days + " روز و " + hours + " ساعت و " + minutes + " دقیقه");
         itemRalletoBinding.dec.setText(expiry);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ralleto, parent, false);
         // missingId always holds the ID being checked, so the exception names the first required
@@ -188,8 +185,8 @@ public final class RalletoAdapter extends RecyclerView.Adapter {
                         missingId = R.id.price;
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.price);
                         if (textView3 != null) {
-                            missingId = androidx.core.R.id.title;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, androidx.core.R.id.title);
+                            missingId = R.id.title;
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.title);
                             if (textView4 != null) {
                                 // The layout root must be a LinearLayoutCompat for this cast to
                                 // succeed.

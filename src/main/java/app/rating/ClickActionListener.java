@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import app.navigation.AppConfig;
 import app.navigation.AppUtilsKt;
 import app.dismiss.PrefsUtil;
 import databinding.AddTicketBinding;
@@ -18,7 +19,7 @@ import app.actions.ProfileFragment;
 
 import app.push.t_2;
 
-import c2.h_2;
+import androidx.navigation.NavController;
 
 import com.google.gson.JsonObject;
 import com.ixnodex.store.R;
@@ -52,21 +53,21 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 DiscountFragment fragment = (DiscountFragment) onCreateContextMenuListener;
-                h_2 navController = AppUtilsKt.findNavControllerById(R.id.discountFragment, fragment);
+                NavController navController = AppUtilsKt.findNavControllerById(R.id.discountFragment, fragment);
                 // Without a controller the click does nothing.
                 if (navController != null) {
-                    navController.j();
+                    navController.navigateUp();
                 }
                 return;
             }
             case 1: {
                 Fragment fragment = (SetNewPasswordFragment) onCreateContextMenuListener;
-                new PrivacyPolicyDialog(fragment.V()).show();
+                new PrivacyPolicyDialog(fragment.requireContext()).show();
                 return;
             }
             case 2: {
                 Fragment fragment = (RegisterVerifyFragment) onCreateContextMenuListener;
-                new PrivacyPolicyDialog(fragment.V()).show();
+                new PrivacyPolicyDialog(fragment.requireContext()).show();
                 return;
             }
             case 3: {
@@ -74,7 +75,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Activity activity = dialog.activity;
                 // Opens this app's details page in one specific store app, chosen by package.
                 Intent intent = new Intent("android.intent.action.EDIT");
-                intent.setData(Uri.parse("bazaar://details?id=com.example.app"));
+                intent.setData(Uri.parse(AppConfig.cafeBazaarUrl));
                 intent.setPackage("com.farsitel.bazaar");
                 // startActivity throws when that store app is not installed, and a snackbar
                 // message is shown instead of crashing.
@@ -89,9 +90,9 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 4: {
                 ProfileFragment fragment = (ProfileFragment) onCreateContextMenuListener;
-                h_2 navController = AppUtilsKt.findNavControllerById(R.id.viewPagerFragment, fragment);
+                NavController navController = AppUtilsKt.findNavControllerById(R.id.viewPagerFragment, fragment);
                 if (navController != null) {
-                    navController.h(R.id.action_viewPagerFragment_to_notifactionFragment, null, null);
+                    navController.navigate(R.id.action_viewPagerFragment_to_notifactionFragment, null, null);
                 }
                 return;
             }
@@ -144,7 +145,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // A missing token becomes the literal string "null" through
                         // String.valueOf.
                         request.addProperty("token",
-                                String.valueOf(PrefsUtil.getPreferences(fragment.V(), new StringBuilder(), "_preferences", 0,
+                                String.valueOf(PrefsUtil.getPreferences(fragment.requireContext(), new StringBuilder(), "_preferences", 0,
                                         "getDefaultSharedPreferences(ctx)").getString("com.ixnodex.store_token", null)));
                         AddTicketBinding subjectTextBinding = fragment.binding;
                         EditText subjectInput;
@@ -166,7 +167,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             bodyText = null;
                         }
                         request.addProperty("body", String.valueOf(bodyText));
-                        TicketViewModel ticketViewModel = fragment.ticketViewModel;
+                        TicketViewModel ticketViewModel = fragment.viewModel;
                         // The send runs through SendTicketCoroutine, and the button stays disabled
                         // on this path.
                         ab.f_2.b(t_2.o(ticketViewModel), null, 0, new SendTicketCoroutine(ticketViewModel, request, null), 3);
@@ -174,7 +175,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                 }
                 // Reached when the subject or the body is empty.
-                AppUtilsKt.showToast(fragment.V(),
+                AppUtilsKt.showToast(fragment.requireContext(),
                         "\u0644\u0637\u0641\u0627 \u0641\u06cc\u0644\u062f \u0647\u0627\u06cc \u062e\u0627\u0644\u06cc \u0631\u0648 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
                 AddTicketBinding enableBinding = fragment.binding;
                 if (enableBinding != null) {

@@ -32,7 +32,7 @@ public final class DiscountObserver implements Observer {
             List<Data> data = response.getData();
             discountAdapter.differ.submitList(data);
         } else {
-            AppUtilsKt.showToast(discountFragment.V(), response.getMessage());
+            AppUtilsKt.showToast(discountFragment.requireContext(), response.getMessage());
         }
     }
 }

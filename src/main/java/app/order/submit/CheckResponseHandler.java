@@ -2,14 +2,14 @@ package app.order.submit;
 
 import app.binding.SubmitLayoutBinding;
 import app.dialog.PaymentFailureDialog;
-import app.order.coroutines.AddUserCoroutine;
+import app.order.coroutines.AddUserCoroutineKt;
 import app.usermodel.UserModel;
-
-import app.util.k0_2;
 
 import android.view.View;
 
-import app.push.t_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import com.ixnodex.store.models.check.CheckResponse;
 import com.ixnodex.store.ui.order.OrderViewModel;
@@ -51,7 +51,7 @@ public final class CheckResponseHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("submitViewModel");
                 throw null;
             }
-            ab.f_2.b(t_2.o(orderViewModel), k0_2.c, 0, new AddUserCoroutine(orderViewModel, user, null), 2);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(orderViewModel), Dispatchers.getIO(), null, (scope, continuation) -> AddUserCoroutineKt.addUser(orderViewModel, user, continuation), 2, null);
         } else {
             new PaymentFailureDialog(this$0.requireContext(), response.getMessage()).show();
         }

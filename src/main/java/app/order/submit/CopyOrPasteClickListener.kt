@@ -27,7 +27,7 @@ class CopyOrPasteClickListener(
                 val fragment = target as SubmitFragment
                 val editText = payload as TextInputEditText?
                 val defaultValue = SubmitFragment.DEFAULT_VALUE
-                val clipboardManager = fragment.V().getSystemService(
+                val clipboardManager = fragment.requireContext().getSystemService(
                     Context.CLIPBOARD_SERVICE
                 ) as ClipboardManager
                 // The field changes only when the primary clip is plain text. A null editText is

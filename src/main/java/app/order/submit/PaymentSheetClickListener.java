@@ -1,15 +1,15 @@
 package app.order.submit;
 
 import app.binding.SubmitLayoutBinding;
-import app.order.coroutines.RequestsCoroutine;
-
-import app.util.k0_2;
+import app.order.coroutines.RequestsCoroutineKt;
 
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import app.push.t_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
@@ -60,7 +60,7 @@ public final class PaymentSheetClickListener implements View.OnClickListener {
         if (orderViewModel != null) {
             // If the view model is unset, an UninitializedPropertyAccessException is thrown after
             // the sheet is already closed and progress shown.
-            ab.f_2.b(t_2.o(orderViewModel), k0_2.c, 0, new RequestsCoroutine(_data, orderViewModel, null), 2);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(orderViewModel), Dispatchers.getIO(), null, (scope, continuation) -> RequestsCoroutineKt.requests(orderViewModel, _data, continuation), 2, null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("submitViewModel");
             throw null;

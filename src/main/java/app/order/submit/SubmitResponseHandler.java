@@ -4,14 +4,15 @@ import app.binding.SubmitLayoutBinding;
 import app.dismiss.PrefsUtil;
 import app.dialog.PaymentFailureDialog;
 import app.dialog.PaymentSuccessDialog;
-import app.order.coroutines.RequestsCheckCoroutine;
+import app.order.coroutines.RequestsCheckCoroutineKt;
 import user.storage.AppPreferences;
-
-import app.util.k0_2;
 
 import android.view.View;
 
-import app.push.t_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.google.gson.JsonObject;
 import com.ixnodex.store.models.defualt.DefualtResponse;
@@ -79,12 +80,12 @@ public final class SubmitResponseHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("submitViewModel");
                         throw null;
                     }
-                    ab.f_2.b(t_2.o(orderViewModel), k0_2.c, 0, new RequestsCheckCoroutine(data, orderViewModel, null), 2);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(orderViewModel), Dispatchers.getIO(), null, (scope, continuation) -> RequestsCheckCoroutineKt.requestsCheck(orderViewModel, data, continuation), 2, null);
                 }
                 // The success dialog shows for both free and paid orders, after the follow-up work
                 // above has been started.
                 new PaymentSuccessDialog(this$0.requireActivity(), "سفارش شما با موفقیت ایجاد شد").show();
-                ab.f_2.c(ka.g_2.i, new OrderResponseCoroutine(this$0, null));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new OrderResponseCoroutine(this$0).run(continuation));
             } else {
                 SubmitLayoutBinding submitLayoutBinding3 = this$0.binding;
                 View view4 = submitLayoutBinding3 != null ? submitLayoutBinding3.progressBar : null;
@@ -101,7 +102,7 @@ public final class SubmitResponseHandler extends Lambda implements Function1 {
                 throw null;
             }
             // Cleared after every non-null response, so this handler's next call sees null.
-            orderViewModel2.defaultResponse.j(null);
+            orderViewModel2.defaultResponse.postValue(null);
         }
         SubmitLayoutBinding submitLayoutBinding4 = this$0.binding;
         if (submitLayoutBinding4 != null) {

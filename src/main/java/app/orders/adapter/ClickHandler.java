@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.ixnodex.store.models.orders.Data;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.InviteFriendDialog;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ixnodex.store.models.orders.Data;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.actions.ProfileFragment;
 
@@ -57,7 +57,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                 com.ixnodex.store.models.ticket.list.Data data2 = (com.ixnodex.store.models.ticket.list.Data) argument;
                 Intrinsics.checkNotNullParameter(ticketAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(data2, "$item");
-                TicketAdapter.OnTicketClickListener onTicketClickListener = ticketAdapter.clickListener;
+                TicketAdapter.OnTicketClickListener onTicketClickListener = ticketAdapter.previousHolder;
                 if (onTicketClickListener != null) {
                     onTicketClickListener.onItemClick(data2);
                     return;

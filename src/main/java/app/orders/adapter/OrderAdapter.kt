@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
-import androidx.compose.ui.platform.e0_2
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -24,11 +23,11 @@ import app.binding.ItemOrderBinding
 import app.binding.SpinnerBinding
 import app.binding.SummaryRowBinding
 
-import app.content.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
-import app.res.DrawableResolver
+import androidx.core.content.ContextCompat as DrawableResolver
 
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import com.bumptech.glide.Glide
 import com.ixnodex.store.R
@@ -51,7 +50,9 @@ class OrderAdapter(val context : Context) : RecyclerView.Adapter<OrderAdapter.Or
         R.drawable.icon_background_4,
         R.drawable.icon_background_3,
         R.drawable.icon_background_2,
-        R.drawable.icon_background,) }
+        R.drawable.icon_background,)
+        /** Labels of the status filter, "all" first; the filter listener maps each to its status code. */
+        val statusLabels = arrayListOf("همه", "پرداخت شده", "در حال انجام", "انجام شده", "لغوشده", "لغو و عودت وجه", "درحال بررسی") }
     /**
      * These counts appear only when header row 0 is bound. Setting them here does not refresh that
      * row by itself.
@@ -66,6 +67,10 @@ class OrderAdapter(val context : Context) : RecyclerView.Adapter<OrderAdapter.Or
      */
     var selectedFilter = 0
     val differ = AsyncListDiffer(this, OrderDiffCallback())
+
+    fun setup() = setHasStableIds(true)
+
+    fun setScrollListener(observer: RecyclerView.AdapterDataObserver) = registerAdapterDataObserver(observer)
 
     /**
      * Two extra rows for the headers, so an empty list still has 2 rows.
@@ -120,7 +125,7 @@ class OrderAdapter(val context : Context) : RecyclerView.Adapter<OrderAdapter.Or
                     SpinnerBinding(view as LinearLayoutCompat, spinnerView).apply {
                         // The spinner uses item_spinner_simple when closed and item_spinner in the
                         // drop-down.
-                        val adapter = ArrayAdapter(this@OrderAdapter.context, R.layout.item_spinner_simple, e0_2.l).apply { setDropDownViewResource(R.layout.item_spinner) }
+                        val adapter = ArrayAdapter(this@OrderAdapter.context, R.layout.item_spinner_simple, statusLabels).apply { setDropDownViewResource(R.layout.item_spinner) }
                         val spinner = spinner
                         spinner.adapter = adapter
                         spinner.onItemSelectedListener = filterSpinnerListener }
@@ -143,10 +148,10 @@ class OrderAdapter(val context : Context) : RecyclerView.Adapter<OrderAdapter.Or
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sts))
                 val target = ViewFinder.findChildViewById(view, R.id.target) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.target))
-                val time = ViewFinder.findChildViewById(view, androidx.core.R.id.time) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(androidx.core.R.id.time))
-                val title = ViewFinder.findChildViewById(view, androidx.core.R.id.title) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(androidx.core.R.id.title))
+                val time = ViewFinder.findChildViewById(view, R.id.time) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.time))
+                val title = ViewFinder.findChildViewById(view, R.id.title) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
                 ItemViewHolder(ItemOrderBinding(view as CardView, dec, errorStatusDescription, img, imgParrent, orderId,
                     price, sts, target, time, title)) }
         }
@@ -181,7 +186,7 @@ class OrderAdapter(val context : Context) : RecyclerView.Adapter<OrderAdapter.Or
                     order.parent?.let { parent->
                         dec.text = parent.name
                         val imgUrl = parent.img
-                        if (URLUtil.isFileUrl(imgUrl)) {
+                        if (URLUtil.isValidUrl(imgUrl)) {
                             Glide.with(dec.context)
                                 .load(imgUrl).into(imgParrent)
                         }
@@ -193,12 +198,12 @@ class OrderAdapter(val context : Context) : RecyclerView.Adapter<OrderAdapter.Or
                     if (sval==0){
                         img.apply {
                             // The first feature key found in the service image URL picks a bundled
-                            // icon. Only when no key matches is a file URL loaded with Glide.
+                            // icon. Only when no key matches is a valid URL loaded with Glide.
                             val shmob = featureIcons.keys.find { key -> order.service?.img?.contains(key) == true }
                             val icon = shmob?.let { featureIcons[it] }
                             if (shmob!=null&&icon!=null) {
-                                setImageDrawable(ColorResolver.DrawableLoader.getDrawable(holder.itemView.context, icon))
-                            }else if (URLUtil.isFileUrl(order.service?.img)) {
+                                setImageDrawable(ColorResolver.getDrawable(holder.itemView.context, icon))
+                            }else if (URLUtil.isValidUrl(order.service?.img)) {
                                 Glide.with(holder.itemView.context)
                                     .load(order.service?.img)
                                     .into(img)
@@ -248,7 +253,7 @@ class OrderAdapter(val context : Context) : RecyclerView.Adapter<OrderAdapter.Or
                             sts.setTextColor(ColorResolver.getColor(context, R.color.light_green))
                             R.drawable.completed }
 
-                        3 -> { sts.text="لفو شده"
+                        3 -> { sts.text="لغو شده"
                             sts.setTextColor(ColorResolver.getColor(context, R.color.fourth_color))
                             sts.setCompoundDrawablesWithIntrinsicBounds(R.drawable.cancelled, 0, 0, 0)
                             errorStatusDescription.visibility = View.VISIBLE
@@ -279,13 +284,13 @@ class OrderAdapter(val context : Context) : RecyclerView.Adapter<OrderAdapter.Or
     val filterSpinnerListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             when{
-                e0_2.l[position].toString() == "همه"-> {listener?.onItemClick(200) }
-                e0_2.l[position].toString() == "لغوشده"-> {listener?.onItemClick(3) }
-                e0_2.l[position].toString() == "انجام شده"-> {listener?.onItemClick(2) }
-                e0_2.l[position].toString() == "لغو و عودت وجه"-> {listener?.onItemClick(4) }
-                e0_2.l[position].toString() == "درحال بررسی"-> {listener?.onItemClick(5) }
-                e0_2.l[position].toString() == "در حال انجام"-> {listener?.onItemClick(1) }
-                e0_2.l[position].toString() == "پرداخت شده"-> {listener?.onItemClick(0) }
+                statusLabels[position].toString() == "همه"-> {listener?.onItemClick(200) }
+                statusLabels[position].toString() == "لغوشده"-> {listener?.onItemClick(3) }
+                statusLabels[position].toString() == "انجام شده"-> {listener?.onItemClick(2) }
+                statusLabels[position].toString() == "لغو و عودت وجه"-> {listener?.onItemClick(4) }
+                statusLabels[position].toString() == "درحال بررسی"-> {listener?.onItemClick(5) }
+                statusLabels[position].toString() == "در حال انجام"-> {listener?.onItemClick(1) }
+                statusLabels[position].toString() == "پرداخت شده"-> {listener?.onItemClick(0) }
             }
             selectedFilter = position
         }

@@ -39,7 +39,7 @@ private fun missingView(view: View, id: Int) =
 
 class DiscountFragment : Fragment() {
     private lateinit var _binding: ListLoadingBinding
-    private val binding: ListLoadingBinding
+    val binding: ListLoadingBinding
         get() = _binding
 
     lateinit var discountViewModel: DiscountViewModel

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.ImageListBinding
 import app.handlers.ActionClickListener
-import app.handlers.ForwardingObserver
+import androidx.lifecycle.Observer
 import handlers.fetchHelpAction
 import app.help.HelpAdapter
 import com.ixnodex.store.MainActivity
@@ -82,7 +82,7 @@ class HelpFragment : Fragment() {
         }
 
         // On failure the list is hidden and nothing else is shown in its place.
-        notifViewModel.helpResponse.observe(viewLifecycleOwner, ForwardingObserver(0) { response: HelpResponse ->
+        notifViewModel.helpResponse.observe(viewLifecycleOwner, Observer { response: HelpResponse ->
             if (response.success) {
                 binding.list.visibility = View.VISIBLE
                 _adapter.differ.submitList(response.data)

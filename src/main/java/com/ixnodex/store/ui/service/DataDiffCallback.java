@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.ixnodex.store.models.services.Data;
 
-import sa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataDiffCallback extends DiffUtil.ItemCallback<Data> {
 

@@ -16,15 +16,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.ixnodex.store.R;
 import com.ixnodex.store.models.services.ServiceItem;
 
-import d1.ContextResources;
+import androidx.core.content.ContextCompat;
 
-import e.ColorResolver;
 
 import app.navigation.AppUtilsKt;
 
@@ -33,7 +32,7 @@ import java.util.LinkedHashMap;
 
 import app.actions.ClickDispatcher;
 
-import za.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Horizontal list of service cards within one group.
@@ -118,13 +117,13 @@ public final class  InsideAdapter extends RecyclerView.Adapter<InsideAdapter.Ins
              // The last card and free services get the bordered background
              if (holder.getBindingAdapterPosition() == getItemCount() - 1 || page.getPrice() == 0){
                  Context context = holder.itemView.getContext();
-                 Drawable bg = ColorResolver.resolve(context, R.drawable.surface_bright_color_rounded_filled_background_with_border);
+                 Drawable bg = ContextCompat.getDrawable(context, R.drawable.surface_bright_color_rounded_filled_background_with_border);
                  ItemInsideBinding binding = holder.binding;
                  binding.rootview.setBackground(bg);
              }
 
              Context context = this.context;
-             Drawable bg = ColorResolver.resolve(context, this.theme);
+             Drawable bg = ContextCompat.getDrawable(context, this.theme);
              AppCompatImageView imgView = holder.binding.img;
              imgView.setBackground(bg);
 
@@ -136,7 +135,7 @@ public final class  InsideAdapter extends RecyclerView.Adapter<InsideAdapter.Ins
              String iconKey = null;
              while (iterator.hasNext()) {
                  String key = iterator.next();
-                 if (StringSearch.contains(page.getImg(), key)) {
+                 if (StringsKt.contains(page.getImg(), key, false)) {
                      iconKey = key;
                      break;
                  }
@@ -146,7 +145,7 @@ public final class  InsideAdapter extends RecyclerView.Adapter<InsideAdapter.Ins
                  // A key mapped to null falls back to loading the URL.
                  if (iconRes != null) {
                      Context context1 = holder.itemView.getContext();
-                     Drawable drawable = ContextResources.Loader.getDrawable(context1, iconRes);
+                     Drawable drawable = ContextCompat.getDrawable(context1, iconRes);
                      imgView.setImageDrawable(drawable);
                  } else {
                      Glide.with(holder.itemView.getContext()).load(page.getImg()).into(imgView);

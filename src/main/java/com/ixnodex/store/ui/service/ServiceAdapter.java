@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixnodex.store.R;
 import com.ixnodex.store.models.services.Data;
 import com.ixnodex.store.models.services.ServiceItem;
 
-import za.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Outer list: one row per Data group, each row holding its own horizontal list of service cards.
@@ -97,7 +97,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.Da
           insideAdapter.differ.submitList(data.getList());
           // Cards in a group whose title contains the fixed phrase are reported as custom when
           // clicked.
-          boolean isCustom =  StringSearch.contains(data.getParent().getTitle(),"\u06a9\u0627\u0645\u0646\u062a \u062f\u0644\u062e\u0648\u0627\u0647");
+          boolean isCustom =  StringsKt.contains(data.getParent().getTitle(),"\u06a9\u0627\u0645\u0646\u062a \u062f\u0644\u062e\u0648\u0627\u0647", false);
           // The forwarder reads this adapter's listener at click time, so it may be assigned after
           // binding but must be set before any card is clicked.
           insideAdapter.listener = new ServiceClickForwarder(this,isCustom);

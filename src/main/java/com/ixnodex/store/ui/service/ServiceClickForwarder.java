@@ -2,7 +2,7 @@ package com.ixnodex.store.ui.service;
 
 import com.ixnodex.store.models.services.ServiceItem;
 
-import sa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes an inner card click on to the outer adapter's listener, adding whether the card's group

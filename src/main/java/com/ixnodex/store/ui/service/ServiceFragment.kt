@@ -22,7 +22,7 @@ import app.navigation.findNavControllerById
 import service.RetryClickListener
 import service.ServiceLoadingObserver
 import service.ServiceResultObserver
-import support.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -71,21 +71,21 @@ class ServiceFragment : Fragment() {
             fun missingView(id: Int): Nothing = throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
-            val back = ViewLookup.findChildView<AppCompatImageView>(view, R.id.back)
+            val back = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.back)
                 ?: missingView(R.id.back)
-            val error = ViewLookup.findChildView<FrameLayout>(view, R.id.error)
+            val error = ViewBindings.findChildViewById<FrameLayout>(view, R.id.error)
                 ?: missingView(R.id.error)
-            val img = ViewLookup.findChildView<AppCompatImageView>(view, R.id.img)
+            val img = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.img)
                 ?: missingView(R.id.img)
-            val prg = ViewLookup.findChildView<ProgressBar>(view, R.id.prg)
+            val prg = ViewBindings.findChildViewById<ProgressBar>(view, R.id.prg)
                 ?: missingView(R.id.prg)
-            val rootview = ViewLookup.findChildView<LinearLayoutCompat>(view, R.id.rootview)
+            val rootview = ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.rootview)
                 ?: missingView(R.id.rootview)
-            val serviceRecycler = ViewLookup.findChildView<RecyclerView>(view, R.id.serviceRecycler)
+            val serviceRecycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.serviceRecycler)
                 ?: missingView(R.id.serviceRecycler)
-            val titlePage = ViewLookup.findChildView<TextView>(view, R.id.title_page)
+            val titlePage = ViewBindings.findChildViewById<TextView>(view, R.id.title_page)
                 ?: missingView(R.id.title_page)
-            val tryagain = ViewLookup.findChildView<AppCompatButton>(view, R.id.tryagain)
+            val tryagain = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.tryagain)
                 ?: missingView(R.id.tryagain)
             // The layout root must be a FrameLayout, or this cast throws ClassCastException.
             val root = view as FrameLayout

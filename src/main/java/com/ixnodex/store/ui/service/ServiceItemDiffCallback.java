@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.ixnodex.store.models.services.ServiceItem;
 
-import sa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceItemDiffCallback extends DiffUtil.ItemCallback<ServiceItem> {
 

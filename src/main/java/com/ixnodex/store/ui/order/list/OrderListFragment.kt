@@ -17,12 +17,12 @@ import androidx.viewbinding.ViewBindings
 import app.binding.OrderListBinding
 import app.click.MultiActionClickListener
 import app.click2.ClickDispatcher
-import color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.dismiss.PrefsUtil
 import app.navigation.isNightMode
-import app.order.coroutines.RequestUserOrdersCountCoroutine
-import app.order.coroutines.RequestsOrderListCoroutine
-import app.order.coroutines.RequestsOrderListStsCoroutine
+import app.order.coroutines.requestUserOrdersCount
+import app.order.coroutines.requestsOrderList as RequestsOrderListCoroutine
+import app.order.coroutines.requestsOrderListSts as RequestsOrderListStsCoroutine
 import app.orders.BaseHiltFragment
 import app.orders.DayNightClickListener
 import app.orders.ObserverAdapter
@@ -36,18 +36,19 @@ import com.google.gson.JsonObject
 import com.ixnodex.store.MainActivity
 import com.ixnodex.store.R
 import com.ixnodex.store.ui.order.OrderViewModel
+import com.ixnodex.store.ui.order.list.OrderStatusListener as OrderItemClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import user.storage.AppPreferences
 
 class OrderListFragment : BaseHiltFragment() {
-    private var binding: OrderListBinding? = null
+    @JvmField var binding: OrderListBinding? = null
     private lateinit var orderViewModel: OrderViewModel
-    private lateinit var adapter: OrderAdapter
+    lateinit var adapter: OrderAdapter
     private var rootView: FrameLayout? = null
-    private var isLoading = false
+    @JvmField var isLoading = false
     private var isScrolling = false
-    private var currentStatus = 200
+    @JvmField var currentStatus = 200
     private lateinit var mainActivity: MainActivity
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -133,10 +134,10 @@ class OrderListFragment : BaseHiltFragment() {
         }
 
         if (isNightMode(view)) {
-            binding?.nightMode?.setImageDrawable(ColorResolver.DrawableLoader.getDrawable(requireContext(), R.drawable.sun))
+            binding?.nightMode?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.sun))
         } else {
             binding?.nightMode?.setImageDrawable(
-                ColorResolver.DrawableLoader.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.moon
                 )
@@ -219,7 +220,7 @@ class OrderListFragment : BaseHiltFragment() {
     }
 
     companion object {
-        private const val INITIAL_PAGE = 0
+        const val INITIAL_PAGE = 0
     }
 
     fun fetchOrders(isRefresh: Boolean) {
@@ -237,7 +238,7 @@ class OrderListFragment : BaseHiltFragment() {
         }
     }
 
-    private fun loadOrders(status: Int, isRefresh: Boolean) {
+    fun loadOrders(status: Int, isRefresh: Boolean) {
         binding?.loading?.visibility = View.VISIBLE
         val req = JsonObject()
         req.addProperty("token", PrefsUtil.getPreferences(requireContext(), StringBuilder(), "_preferences", 0, "getDefaultSharedPreferences(ctx)").getString("com.ixnodex.store_token", null).toString())
@@ -254,7 +255,7 @@ class OrderListFragment : BaseHiltFragment() {
         req.addProperty("token", PrefsUtil.getPreferences(requireContext(), StringBuilder(), "_preferences", 0, "getDefaultSharedPreferences(ctx)").getString("com.ixnodex.store_token", null).toString())
 
         orderViewModel.viewModelScope.launch(Dispatchers.IO) {
-            RequestUserOrdersCountCoroutine(req, orderViewModel)
+            requestUserOrdersCount(orderViewModel, req)
         }
     }
 

@@ -11,12 +11,13 @@ public final class OrderStatusListener implements OrderListFragment.ItemClickLis
   public final void onItemClick(int i) {
     int initialPage = OrderListFragment.INITIAL_PAGE;
     OrderListFragment orderListFragment = this.fragment;
-    // Status 200 reloads through fetchOrders(true). Any other value loads orders filtered by that
+    // Status 200 reloads through fetchOrders(true), unless it is the current filter (the spinner's
+    // first automatic selection, while onViewCreated fetches page 0 already). Any other value loads orders filtered by that
     // status.
     if (i == 200) {
-      orderListFragment.fetchOrders(true);
+      if (orderListFragment.currentStatus != 200) orderListFragment.fetchOrders(true);
     } else {
-      OrderListFragment.loadOrders(orderListFragment, i, true);
+      orderListFragment.loadOrders(i, true);
     }
     // currentStatus is updated only after the load call has been started.
     orderListFragment.currentStatus = i;

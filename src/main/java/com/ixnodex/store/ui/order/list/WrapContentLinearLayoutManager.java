@@ -7,12 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class WrapContentLinearLayoutManager extends LinearLayoutManager {
   public WrapContentLinearLayoutManager(Context context) {
-    // Orientation 1 is LinearLayoutManager.VERTICAL.
-    super(1);
+    super(context);
   }
 
   @Override // androidx.recyclerview.widget.LinearLayoutManager
-  public final boolean D0() {
+  public final boolean supportsPredictiveItemAnimations() {
     return false;
   }
 

@@ -26,7 +26,7 @@ import com.ixnodex.store.ui.order.OrderViewModel
 import app.dismiss.ClickHandler
 import app.binding.SubmitLayoutBinding
 import app.dialog.RatingFreeDialog
-import format.formatWithCommas
+import app.navigation.formatWithCommas
 import org.json.JSONException
 import user.storage.AppPreferences
 import app.order.submit.CheckResponseHandler
@@ -38,17 +38,17 @@ import app.order.submit.PriceCheckClickListener
 import app.order.submit.SheetDismissListener
 import app.order.submit.SubmitResponseHandler
 import app.usermodel.UserModel
-import app.wordlist.WordListAdapter
+import app.dialog.StringListAdapter as WordListAdapter
 
 class SubmitFragment : Fragment() {
     lateinit var orderViewModel: OrderViewModel
-    var binding: SubmitLayoutBinding? = null
+    @JvmField var binding: SubmitLayoutBinding? = null
     lateinit var localStore: AppPreferences
     /**
      * This stays DEFAULT_VALUE until the first non-null user row arrives.
      */
-    var inventoryCount = DEFAULT_VALUE
-    var loaded = false
+    @JvmField var inventoryCount = DEFAULT_VALUE
+    @JvmField var loaded = false
     lateinit var serviceItem: ServiceItem
     lateinit var discountData: Data
 
@@ -108,11 +108,11 @@ class SubmitFragment : Fragment() {
         binding?.help?.setOnClickListener(ClickHandler(2, this))
         orderViewModel.checkResponse.observe(
             viewLifecycleOwner,
-            CheckResponseHandler(this)
+            CheckResponseHandler(this)::invoke
         )
         orderViewModel.defaultResponse.observe(
             viewLifecycleOwner,
-            SubmitResponseHandler(this)
+            SubmitResponseHandler(this)::invoke
         )
         orderViewModel.paymentResult.observe(viewLifecycleOwner, PaymentResultHandler(this, postParams))
         binding?.linkTextInputLayout?.setEndIconOnClickListener(CopyOrPasteClickListener(this, 0, targetLayout))
@@ -183,7 +183,7 @@ class SubmitFragment : Fragment() {
     }
 
     fun observeInventory() {
-        orderViewModel.repository.userDao.getUser().asLiveData()
+        orderViewModel.repository.dao.observeUser().asLiveData()
             .observe(viewLifecycleOwner) { user: UserModel? ->
                 if (user != null){
                     // This runs on every change to the stored user, so the count tracks the latest
