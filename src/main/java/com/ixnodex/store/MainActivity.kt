@@ -25,7 +25,7 @@ import callback.ErrorConnectCallback
 import callback.PaymentCallbacks
 import callback.PurchaseConnectCallback
 import com.google.gson.JsonObject
-import com.ixnodex.store.databinding.ActivityMainBinding
+import app.binding.FrameProgressBinding
 import com.ixnodex.store.ui.order.OrderViewModel
 import com.seldanix.sdk.SeldaNix
 import communicator.BillingCommunicator
@@ -67,7 +67,7 @@ class MainActivity : InjectableActivity() {
     lateinit var token: DataStorage
     lateinit var orderViewModel: OrderViewModel
     lateinit var prg_bar: ProgressBar
-    lateinit var binding: ActivityMainBinding
+    lateinit var binding: FrameProgressBinding
     var enabledTextColor: Int? = null
     var disabledTextColor: Int? = null
     var smallDimen: Float? = null
@@ -280,7 +280,7 @@ class MainActivity : InjectableActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         SeldaNix.initialize(this, true)
-        val binding = ActivityMainBinding.inflate(layoutInflater)
+        val binding = FrameProgressBinding.inflate(layoutInflater)
         this.binding = binding
         setContentView(binding.root)
         orderViewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
