@@ -21,7 +21,7 @@ public final class SelectViewPagerTabRunnable implements Runnable {
         ViewPagerFragment viewPagerFragment = this.fragment;
         TabPagerBinding binding = viewPagerFragment.binding;
         if (binding != null) {
-            TabLayout tabLayout = binding.tabLayout;
+            TabLayout tabLayout = binding.tabs;
             if (tabLayout != null) {
                 // getTabAt returns null for an out-of-range position, and then nothing is
                 // selected.
