@@ -1,6 +1,7 @@
 package app.click;
 
-import app.push.o_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import java.util.TimerTask;
 
@@ -14,9 +15,9 @@ public final class BannerTimerTask extends TimerTask {
     @Override // java.util.TimerTask, java.lang.Runnable
     public final void run() {
         HomeFragment homeFragment = this.fragment;
-        // The banner swap runs as a coroutine. timerFired is set once it is launched, possibly
+        // The banner swap runs as a coroutine. pendingRefresh is set once it is launched, possibly
         // before it has run.
-        ab.f_2.b(o_2.f(), null, 0, new ToggleBannerVisibility(homeFragment, null), 3);
-        homeFragment.timerFired = true;
+        BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, new ToggleBannerVisibility(homeFragment, null), 3, null);
+        homeFragment.setPendingRefresh(true);
     }
 }

@@ -38,23 +38,25 @@ import kotlinx.coroutines.launch
 
 class HomeFragment : Fragment() {
     private var _binding: HomeBinding? = null
+    val binding get() = _binding
     private var rootView: FrameLayout? = null
     private lateinit var tabsAdapter: CategoryAdapter
     private lateinit var productsAdapter: HomeAdapter
     /**
      * Stays empty until an active discount arrives.
      */
-    private  var discountId: String = ""
+    @JvmField var discountId: String = ""
     /**
      * Keys are tab positions in the TabLayout, and the "ایتا" tab is moved to position 0.
      */
     private val tabViews = mutableMapOf<Int, TabItemBinding>()
-    private lateinit var userToken: AppPreferences
-    private lateinit var homeViewModel: HomeViewModel
+    lateinit var userToken: AppPreferences
+    lateinit var homeViewModel: HomeViewModel
     lateinit var mainActivity: MainActivity
     var selectedTabIndex = DEFAULT_STATE
     private val allProducts = mutableListOf<Data>()
     var pendingRefresh = false
+    private var bellTask: BannerTimerTask? = null
 
     companion object {
         const val DEFAULT_STATE = 0 // شاخص تب پیش‌فرض
@@ -150,8 +152,8 @@ class HomeFragment : Fragment() {
             _binding?.banner?.visibility = View.GONE
             tabsAdapter = CategoryAdapter(requireContext())
             productsAdapter = HomeAdapter(requireContext())
-            productsAdapter.setOnItemClickListener(object : HomeAdapter.ItemClickListener {
-                override fun onClick(item: Data, position: Int) {
+            productsAdapter.itemClickListener = object : HomeAdapter.HomeItemListener {
+                override fun onItemClick(item: Data, color: Int) {
                     val bundle = Bundle().apply {
                         putString("id", item.id)
                         // Throws if the product's category is not among the loaded tabs.
@@ -160,8 +162,8 @@ class HomeFragment : Fragment() {
                             item.name + " " + tabsAdapter.differ.currentList.find { it.id == item.cat }!!.name + " "
                         putString("title", title)
                         putString("img", img)
-                        // This carries the clicked item's adapter position, not a drawable id.
-                        putInt("iconBackground", position)
+                        // The icon background drawable of the clicked item.
+                        putInt("iconBackground", color)
                     }
                     val navController = findNavControllerById(R.id.viewPagerFragment, this@HomeFragment)
                     navController?.navigate(
@@ -169,7 +171,7 @@ class HomeFragment : Fragment() {
                         bundle
                     )
                 }
-            })
+            }
 
             _binding?.recyclerHome?.apply {
                 layoutManager = LinearLayoutManager(requireContext())
@@ -207,11 +209,12 @@ class HomeFragment : Fragment() {
                     // Starts at once and repeats every 1000 ms. It is skipped while pendingRefresh
                     // is set, and onPause clears that flag.
                     if (!pendingRefresh) {
-                        mainActivity.refreshTimer.scheduleAtFixedRate(BannerTimerTask(this), 0, 1000)
+                        bellTask = BannerTimerTask(this).also { mainActivity.refreshTimer.scheduleAtFixedRate(it, 0, 1000) }
                     }
                 } else {
                     // not set showdialog
                     userToken.setShow("false")
+                    bellTask?.cancel()
                     _binding?.notifOrange?.visibility = View.GONE
                     _binding?.notif?.visibility = View.VISIBLE
                 }
@@ -290,12 +293,12 @@ class HomeFragment : Fragment() {
                     }
                 }
                 tabsAdapter.differ.submitList(res.data)
-                tabsAdapter.setOnItemClickListener(object : CategoryAdapter.ItemClickListener {
-                    override fun onClick(item: Data, index: Int, position: Int) {
+                tabsAdapter.listener = object : CategoryAdapter.CategoryItemListener {
+                    override fun onItemClick(item: com.ixnodex.store.models.home.Data, parent: ViewGroup, index: Int) {
                         homeViewModel.selectedNavTabIndex.value = index
 
                     }
-                })
+                }
                 // A missing or empty "lasthome" value, or the literal string "null", loads the
                 // first category.
                 if (userToken.prefs.getString("lasthome", null).isNullOrEmpty()) {
@@ -449,7 +452,26 @@ class HomeFragment : Fragment() {
         }
     }
 
-    private fun isNetworkAvailable(): Boolean {
+    private fun openDiscount(id: String) = MultiActionClickListener(this, 0).onClick(_binding?.banner)
+
+    private fun navigateNotifications() = ShareDialogClickListener(this, 0).onClick(_binding?.notif)
+
+    private fun toggleTheme() = ThemeToggleClickListener(this, 0).onClick(_binding?.nightMode)
+
+    /** Try again: the panels as NavigationClickListener 0 sets them, and the categories fetched again while none are held. */
+    private fun reloadHome() {
+        NavigationClickListener(this, 0).onClick(_binding?.tryagain)
+        if (!homeViewModel.hasData()) homeViewModel.viewModelScope.launch(Dispatchers.IO) {
+            homeViewModel.loadHomeData(JsonObject().apply { addProperty("package", "com.robicaservice.store") })
+        }
+    }
+
+    private fun selectTab(index: Int) = SelectTabRunnable(this, index).run()
+
+    /** Highlights the selected category tab and dims the others. */
+    private fun refreshTabs() = tabViews.forEach { (position, view) -> if (position == selectedTabIndex) highlightTab(view) else dimTab(view) }
+
+    fun isNetworkAvailable(): Boolean {
         // There is no context once the fragment is detached, and that case counts as offline.
         if (context == null) {
             return false

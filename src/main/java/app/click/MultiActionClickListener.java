@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import c2.NavController;
+import androidx.navigation.NavController;
 
 import app.navigation.AppUtilsKt;
 import app.dialog.InviteFriendDialog;
@@ -46,7 +46,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 Fragment fragment = (ForgotPasswordStep2Fragment) target;
-                new PrivacyPolicyDialog(fragment.V()).show();
+                new PrivacyPolicyDialog(fragment.requireContext()).show();
                 return;
             }
             case 2: {

@@ -7,7 +7,7 @@ import com.ixnodex.store.ui.home.viewmodel.HomeViewModel;
 import com.ixnodex.store.ui.login_register.forgotpassword.SetNewPasswordFragment;
 import com.ixnodex.store.ui.login_register.register.RegisterVerifyFragment;
 import com.ixnodex.store.ui.order.submit.SubmitFragment;
-import c2.NavController;
+import androidx.navigation.NavController;
 import app.binding.HomeBinding;
 import app.dialog.PaymentPopupDialog;
 import app.navigation.AppUtilsKt;
@@ -34,8 +34,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 View offlineView = null;
                 // Content is shown only when data is already loaded or the device is online.
                 // Otherwise both views stay as they were.
-                if (homeViewModel.isLoaded() || homeFragment.isOnline()) {
-                    HomeBinding binding = homeFragment.binding;
+                if (homeViewModel.isLoaded() || homeFragment.isNetworkAvailable()) {
+                    HomeBinding binding = homeFragment.getBinding();
                     View contentView;
                     if (binding != null) {
                         contentView = binding.contentView;
@@ -47,7 +47,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         // offline view.
                         contentView.setVisibility(0);
                     }
-                    HomeBinding binding2 = homeFragment.binding;
+                    HomeBinding binding2 = homeFragment.getBinding();
                     if (binding2 != null) {
                         offlineView = binding2.offlineView;
                     }
@@ -63,7 +63,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // id. A null controller leaves the click unhandled.
                 NavController navController = AppUtilsKt.findNavControllerById(R.id.setNewPasswordFragment, setNewPasswordFragment);
                 if (navController != null) {
-                    navController.j();
+                    navController.navigateUp();
                 }
                 return;
             }
@@ -71,7 +71,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 RegisterVerifyFragment registerVerifyFragment = (RegisterVerifyFragment) target;
                 NavController navController = AppUtilsKt.findNavControllerById(R.id.registerVerifyFragment, registerVerifyFragment);
                 if (navController != null) {
-                    navController.j();
+                    navController.navigateUp();
                 }
                 return;
             }
@@ -79,7 +79,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 SubmitFragment submitFragment = (SubmitFragment) target;
                 NavController navController = AppUtilsKt.findNavControllerById(R.id.submitFragment, submitFragment);
                 if (navController != null) {
-                    navController.j();
+                    navController.navigateUp();
                 }
                 return;
             }

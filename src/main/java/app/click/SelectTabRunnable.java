@@ -18,14 +18,14 @@ public final class SelectTabRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        HomeBinding binding = this.fragment.binding;
+        HomeBinding binding = this.fragment.getBinding();
         if (binding != null) {
             TabLayout tabLayout = binding.tabLayout;
             if (tabLayout != null) {
                 // it is unboxed here, so a null index would throw.
                 TabLayout.Tab tab = tabLayout.getTabAt(this.it);
                 if (tab != null) {
-                    tab.a();
+                    tab.select();
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixnodex.store.ui.home.ViewPagerFragment;
 
 /**
- * Restores the saved tab position when run. savedVpPosition is read at run time, not at
+ * Restores the saved tab position when run. currentTabIndex is read at run time, not at
  * construction.
  */
 public final class SelectViewPagerTabRunnable implements Runnable {
@@ -25,9 +25,9 @@ public final class SelectViewPagerTabRunnable implements Runnable {
             if (tabLayout != null) {
                 // getTabAt returns null for an out-of-range position, and then nothing is
                 // selected.
-                TabLayout.Tab tab = tabLayout.getTabAt(viewPagerFragment.savedVpPosition);
+                TabLayout.Tab tab = tabLayout.getTabAt(viewPagerFragment.getCurrentTabIndex());
                 if (tab != null) {
-                    tab.a();
+                    tab.select();
                 }
             }
         }

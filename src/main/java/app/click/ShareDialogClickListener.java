@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import c2.NavController;
+import androidx.navigation.NavController;
 
 import app.navigation.AppUtilsKt;
 import app.dialog.InviteFriendDialog;
@@ -39,7 +39,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 Fragment fragment = (ForgotPasswordStep2Fragment) target;
-                new PrivacyPolicyDialog(fragment.V()).show();
+                new PrivacyPolicyDialog(fragment.requireContext()).show();
                 return;
             }
             // Any action other than 0 or 1 expects an InviteFriendDialog.

@@ -7,7 +7,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ixnodex.store.R;
-import d.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
 import app.binding.HomeBinding;
 import app.dialog.PaymentPopupDialog;
 import app.navigation.AppUtilsKt;
@@ -43,7 +44,7 @@ public final class ThemeToggleClickListener implements View.OnClickListener {
                     AppCompatDelegate.setDefaultNightMode(1);
                     AppPreferences userToken = homeFragment.userToken;
                     userToken.setNightMode("day");
-                    HomeBinding binding = homeFragment.binding;
+                    HomeBinding binding = homeFragment.getBinding();
                     if (binding == null) {
                         return;
                     }
@@ -51,7 +52,7 @@ public final class ThemeToggleClickListener implements View.OnClickListener {
                     if (themeIcon == null) {
                         return;
                     }
-                    context = homeFragment.V();
+                    context = homeFragment.requireContext();
                     // The icon shows the mode a further tap would switch to: a moon while in day,
                     // a sun while in night.
                     iconRes = R.drawable.moon;
@@ -59,7 +60,7 @@ public final class ThemeToggleClickListener implements View.OnClickListener {
                     AppCompatDelegate.setDefaultNightMode(2);
                     AppPreferences userToken = homeFragment.userToken;
                     userToken.setNightMode("night");
-                    HomeBinding binding = homeFragment.binding;
+                    HomeBinding binding = homeFragment.getBinding();
                     if (binding == null) {
                         return;
                     }
@@ -67,10 +68,10 @@ public final class ThemeToggleClickListener implements View.OnClickListener {
                     if (themeIcon == null) {
                         return;
                     }
-                    context = homeFragment.V();
+                    context = homeFragment.requireContext();
                     iconRes = R.drawable.sun;
                 }
-                themeIcon.setImageDrawable(d1.a_2.c_2.b(context, iconRes));
+                themeIcon.setImageDrawable(ContextCompat.getDrawable(context, iconRes));
                 return;
             }
             default: {

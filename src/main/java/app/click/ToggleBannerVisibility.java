@@ -1,15 +1,15 @@
 package app.click;
 
 import app.binding.HomeBinding;
-import app.util.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 
-import ra.Function2;
-import ka.Continuation;
-import ga.Unit;
-import ma.DebugMetadata;
-import ma.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.ixnodex.store.ui.home.HomeFragment$startTimer$1$run$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
 public final class ToggleBannerVisibility extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -26,7 +26,7 @@ public final class ToggleBannerVisibility extends SuspendLambda implements Funct
         return (Continuation<Unit>) (Continuation) new ToggleBannerVisibility(this.$fragment, (Continuation) continuation);
     }
 
-    @Override // ra.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((ToggleBannerVisibility) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
@@ -36,7 +36,7 @@ public final class ToggleBannerVisibility extends SuspendLambda implements Funct
         View bannerView;
         View fallbackView;
         HomeFragment homeFragment = this.$fragment;
-        HomeBinding homeBinding = homeFragment.binding;
+        HomeBinding homeBinding = homeFragment.getBinding();
         boolean bannerVisible = true;
         // The banner counts as visible only if the binding and banner both exist and its
         // visibility is 0 (VISIBLE). A missing view counts as hidden.
@@ -47,20 +47,20 @@ public final class ToggleBannerVisibility extends SuspendLambda implements Funct
         if (bannerVisible) {
             // The binding is read again and null-checked before each view, so each change is
             // skipped on its own if that view is gone.
-            HomeBinding homeBinding2 = homeFragment.binding;
+            HomeBinding homeBinding2 = homeFragment.getBinding();
             if (homeBinding2 != null && (bannerView = homeBinding2.bannerView) != null) {
                 bannerView.setVisibility(8);
             }
-            HomeBinding homeBinding3 = homeFragment.binding;
+            HomeBinding homeBinding3 = homeFragment.getBinding();
             if (homeBinding3 != null && (fallbackView = homeBinding3.bannerFallbackView) != null) {
                 fallbackView.setVisibility(0);
             }
         } else {
-            HomeBinding homeBinding4 = homeFragment.binding;
+            HomeBinding homeBinding4 = homeFragment.getBinding();
             if (homeBinding4 != null && (bannerView = homeBinding4.bannerView) != null) {
                 bannerView.setVisibility(0);
             }
-            HomeBinding homeBinding5 = homeFragment.binding;
+            HomeBinding homeBinding5 = homeFragment.getBinding();
             if (homeBinding5 != null && (fallbackView = homeBinding5.bannerFallbackView) != null) {
                 fallbackView.setVisibility(8);
             }

@@ -60,8 +60,8 @@ class ViewClickListener(
                 val context = dialog.context
                 val clipboardManager =
                     context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                // The copied text is dialog._id; "label" is only the clip's description.
-                val clipData = ClipData.newPlainText("label", dialog._id)
+                // The copied text is dialog.inviteCode; "label" is only the clip's description.
+                val clipData = ClipData.newPlainText("label", dialog.inviteCode)
                 clipboardManager.setPrimaryClip(clipData)
                 context.showToast(" کپی شد")
             }
@@ -91,7 +91,7 @@ class ViewClickListener(
                 val tick1 = requireView<AppCompatImageView>(R.id.tick1)
                 val tick2 = requireView<AppCompatImageView>(R.id.tick2)
                 val tick3 = requireView<AppCompatImageView>(R.id.tick3)
-                requireView<TextView>(androidx.core.R.id.title)
+                requireView<TextView>(R.id.title)
                 // The layout's root must be a LinearLayoutCompat, or this cast throws.
                 val root = view as LinearLayoutCompat
                 val binding = BottomSheetBinding(
@@ -104,11 +104,11 @@ class ViewClickListener(
 
                 // Preselects the tick for the stored mode; any value other than these three leaves
                 // no option selected.
-                if (preferences.getNightMode == "night") {
+                if (preferences.nightMode == "night") {
                     profileFragment.selectOptionThree(binding)
-                } else if (preferences.getNightMode == "day") {
+                } else if (preferences.nightMode == "day") {
                     profileFragment.selectOptionTwo(binding)
-                } else if (preferences.getNightMode == "none") {
+                } else if (preferences.nightMode == "none") {
                     profileFragment.selectOptionOne(binding)
                 }
 

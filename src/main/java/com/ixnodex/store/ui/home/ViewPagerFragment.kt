@@ -1,6 +1,6 @@
 package com.ixnodex.store.ui.home
 
-import account.ProfileFragment
+import app.actions.ProfileFragment
 import app.navigation.FragmentListAdapter
 import android.os.Bundle
 import android.os.Handler
@@ -36,7 +36,7 @@ import user.storage.AppPreferences
 
 class ViewPagerFragment : Fragment() {
 
-    private var binding: TabPagerBinding? = null
+    @JvmField var binding: TabPagerBinding? = null
     private lateinit var profileViewModel: ProfileViewModel
     var currentTabIndex = INITIAL_TAB_INDEX
     private var rootLayout: ConstraintLayout? = null
@@ -123,8 +123,8 @@ class ViewPagerFragment : Fragment() {
 
         val headers = JsonObject()
         headers.addProperty("token", tokenSharedPreferences.getToken())
-        profileViewModel.requestPayHis(headers)
         headers.addProperty("package", "com.ixnodex.store")
+        profileViewModel.requestPayHis(headers)
         // This ensures a LiveData exists so the observer below always has something to attach to.
         if (profileViewModel.payHisResult == null) {
             profileViewModel.payHisResult = MutableLiveData()
@@ -192,7 +192,7 @@ class ViewPagerFragment : Fragment() {
             if (binding?.pager?.currentItem!! > INITIAL_TAB_INDEX) {
                 binding?.pager?.currentItem = INITIAL_TAB_INDEX
             } else {
-                if (mainActivity.navHostFragment.childFragmentManager.backStackEntryCount == 0) {
+                if (mainActivity.navHostFragment?.childFragmentManager?.backStackEntryCount == 0) {
                     mainActivity.finish()
                 }
             }

@@ -30,9 +30,9 @@ class NotifactionFragment : Fragment() {
 
     private var param1: String? = null
     private var param2: String? = null
-    private var binding: ListPanelBinding? = null
+    var binding: ListPanelBinding? = null
     private lateinit var viewModel: NotifViewModel
-    private lateinit var adapter: MessageAdapter
+    lateinit var adapter: MessageAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
