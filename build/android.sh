@@ -17,7 +17,7 @@ unpack() { # $1 = folder of AARs, $2 = class output
     d=$x/$(basename "$aar" .aar)
     mkdir -p "$d" && unzip -qo "$aar" -d "$d"
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -qo "$jar" -x "META-INF/*" -d "$2" 2>/dev/null || true; fi
+      if [ -f "$jar" ]; then unzip -qo "$jar" -x "META-INF/*" -d "$2" 2>/dev/null || true; unzip -qo "$jar" "META-INF/*.kotlin_module" -d "$2" 2>/dev/null || true; fi
     done
   done
 }

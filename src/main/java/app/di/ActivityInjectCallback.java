@@ -1,10 +1,12 @@
 package app.di;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.ixnodex.store.ui.login_register.LoginActivity;
 
-import contextaware.ContextReadyListener;
-
-public final class ActivityInjectCallback implements ContextReadyListener {
+public final class ActivityInjectCallback implements OnContextAvailableListener {
 	public final BaseHiltActivity activity;
 
 	public ActivityInjectCallback(BaseHiltActivity baseHiltActivity) {
@@ -12,12 +14,12 @@ public final class ActivityInjectCallback implements ContextReadyListener {
 	}
 
 	@Override
-	public final void onContextReady() {
+	public final void onContextAvailable(Context context) {
 		if (!this.activity.injected) {
 			this.activity.injected = true;
-			LoginActivityInjector injector = (LoginActivityInjector) this.activity.getComponent();
+			ComponentEntryPoint injector = (ComponentEntryPoint) this.activity.generatedComponent();
 			LoginActivity loginActivity = (LoginActivity) this.activity;
-			injector.inject();
+			injector.onComplete();
 		}
 	}
 }

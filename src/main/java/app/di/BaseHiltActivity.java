@@ -1,36 +1,37 @@
 package app.di;
 
-import androidx.lifecycle.t0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.HiltViewModelFactories;
-import component.ComponentHolder;
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class BaseHiltActivity extends androidx.appcompat.app.c_2 implements ComponentHolder {
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
 	public final Object componentLock = new Object();
-	public volatile a_2 componentManager;
+	public volatile ActivityComponentManager componentManager;
 	public boolean injected;
 
 	public BaseHiltActivity() {
 		this.injected = false;
-		z(new ActivityInjectCallback(this));
+		addOnContextAvailableListener(new ActivityInjectCallback(this));
 	}
 
 	@Override
-	public final Object getComponent() {
+	public final Object generatedComponent() {
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new a_2(this);
+					this.componentManager = new ActivityComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.e();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
-	public final t0_2.b_2 m() {
-		return HiltViewModelFactories.create(this, super.m());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

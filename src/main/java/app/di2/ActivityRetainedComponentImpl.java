@@ -1,5 +1,12 @@
 package app.di2;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -27,7 +34,6 @@ public final class ActivityRetainedComponentImpl extends SingletonComponentBase 
   public void injectPurchaseCallback() {
   }
 
-  @Override
   public ViewModelComponentBuilder d() {
     return new ViewModelComponentBuilder(applicationComponent, activityComponent, selfComponent);
   }
@@ -40,7 +46,7 @@ public final class ActivityRetainedComponentImpl extends SingletonComponentBase 
    * Builds a new list and set on every call; nothing is cached between calls.
    */
   @Override
-  public l9.a_2.c_2 a() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Keys of all view models that the view model component can create
     List<String> viewModelKeys = new ArrayList<>(10);
     viewModelKeys.add("com.ixnodex.store.ui.discount.DiscountViewModel");
@@ -59,6 +65,32 @@ public final class ActivityRetainedComponentImpl extends SingletonComponentBase 
     Set<String> keySet = viewModelKeys.isEmpty() ? Collections.<String>emptySet()
         : viewModelKeys.size() == 1 ? Collections.singleton(viewModelKeys.get(0))
         : Collections.unmodifiableSet(new HashSet<>(viewModelKeys));
-    return new l9.a_2.c_2(keySet, new ViewModelModule(applicationComponent, activityComponent));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, new ViewModelModule(applicationComponent, activityComponent));
+  }
+
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentBuilder(selfComponent);
+  }
+
+  /**
+   * Builds the fragment component, which the project names ViewModelComponentImpl.
+   */
+  public static final class FragmentBuilder implements FragmentComponentBuilder {
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    public FragmentBuilder(ActivityRetainedComponentImpl activityRetainedComponent) {
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public FragmentBuilder fragment(Fragment fragment) {
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      return new ViewModelComponentImpl(activityRetainedComponent);
+    }
   }
 }

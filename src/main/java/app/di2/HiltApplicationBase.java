@@ -2,17 +2,27 @@ package app.di2;
 
 import android.app.Application;
 
-public abstract class HiltApplicationBase extends Application implements o9.b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class HiltApplicationBase extends Application implements GeneratedComponentManager<Object> {
 
   public boolean injected = false;
 
-  public final dagger.hilt.android.internal.managers.d_2 componentManager =
-      new dagger.hilt.android.internal.managers.d_2(
-          new dagger.hilt.android.internal.managers.e_2() {});
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(
+          new ComponentSupplier() {
+            @Override
+            public Object get() {
+              return new ApplicationComponentImpl(new ApplicationContextModule(HiltApplicationBase.this));
+            }
+          });
 
   @Override
-  public final Object e() {
-    return componentManager.e();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -23,7 +33,7 @@ public abstract class HiltApplicationBase extends Application implements o9.b_2 
   public final void onCreate() {
     if (!injected) {
       injected = true;
-      ApplicationComponent injector = (ApplicationComponent) e();
+      ApplicationComponent injector = (ApplicationComponent) generatedComponent();
       com.ixnodex.store.core.Application application = (com.ixnodex.store.core.Application) this;
       injector.injectApplication();
     }

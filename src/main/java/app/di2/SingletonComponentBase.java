@@ -2,6 +2,10 @@ package app.di2;
 
 import app.billing.PurchaseCallback_GeneratedInjector;
 import app.di.ComponentEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares no members; only groups the interfaces ActivityRetainedComponentImpl must implement.
@@ -9,8 +13,8 @@ import app.di.ComponentEntryPoint;
 public abstract class SingletonComponentBase implements
     PurchaseCallback_GeneratedInjector,
     ComponentEntryPoint,
-    l9.a_2.a_3,
-    dagger.hilt.android.internal.managers.f_2.a_2,
-    o9.a_2 {
+    DefaultViewModelFactories.ActivityEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    GeneratedComponent, ActivityComponent {
 
 }

@@ -1,5 +1,7 @@
 package app.di2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 public final class ViewModelComponentImpl extends ViewModelComponentBase {
   public final ActivityRetainedComponentImpl activityRetainedComponent;
 
@@ -8,14 +10,14 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   }
 
   @Override
-  public void inject() {
+  public void injectOrderListFragment() {
   }
 
   /**
    * Delegates, so the key set always matches the retained component's list.
    */
   @Override
-  public l9.a_2.c_2 a() {
-    return activityRetainedComponent.a();
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityRetainedComponent.getHiltInternalFactoryFactory();
   }
 }

@@ -1,8 +1,13 @@
 package app.di2;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Declares no members; only groups the interfaces ViewModelFactoryImpl must implement.
  */
-public abstract class ViewModelFactoryBase implements l9.d_2.a_2, o9.a_2 {
+public abstract class ViewModelFactoryBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent,
+    ViewModelComponent {
 
 }

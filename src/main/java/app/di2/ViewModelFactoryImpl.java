@@ -3,7 +3,6 @@ package app.di2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.ads.g2_2;
 import com.ixnodex.store.ui.discount.DiscountViewModel;
 import com.ixnodex.store.ui.help.HelpViewModel;
 import com.ixnodex.store.ui.home.viewmodel.HomeViewModel;
@@ -16,6 +15,10 @@ import com.ixnodex.store.ui.splash.SplashViewModel;
 import com.ixnodex.store.ui.ticket.TicketViewModel;
 
 import data.repository.Repository;
+
+import dagger.internal.MapBuilder;
+
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -84,28 +87,28 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
 
   @SuppressWarnings("unchecked")
   @Override
-  public Map<String, fa.a_2<ViewModel>> a() {
-    g2_2 mapBuilder = new g2_2();
-    mapBuilder.c("com.ixnodex.store.ui.discount.DiscountViewModel", discountViewModelProvider);
-    mapBuilder.c("com.ixnodex.store.ui.help.HelpViewModel", helpViewModelProvider);
-    mapBuilder.c("com.ixnodex.store.ui.home.viewmodel.HomeViewModel", homeViewModelProvider);
-    mapBuilder.c("com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel", loginViewModelProvider);
-    mapBuilder.c("com.ixnodex.store.ui.notifaction.NotifViewModel", notifViewModelProvider);
-    mapBuilder.c("com.ixnodex.store.ui.order.OrderViewModel", orderViewModelProvider);
-    mapBuilder.c("com.ixnodex.store.ui.profile.viewmodel.ProfileViewModel", profileViewModelProvider);
-    mapBuilder.c("com.ixnodex.store.ui.service.ServiceViewModel", serviceViewModelProvider);
-    mapBuilder.c("com.ixnodex.store.ui.splash.SplashViewModel", splashViewModelProvider);
-    mapBuilder.c("com.ixnodex.store.ui.ticket.TicketViewModel", ticketViewModelProvider);
-    Map<String, fa.a_2<ViewModel>> viewModels = (Map) mapBuilder.i;
+  public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    MapBuilder mapBuilder = MapBuilder.newMapBuilder(10);
+    mapBuilder.put("com.ixnodex.store.ui.discount.DiscountViewModel", discountViewModelProvider);
+    mapBuilder.put("com.ixnodex.store.ui.help.HelpViewModel", helpViewModelProvider);
+    mapBuilder.put("com.ixnodex.store.ui.home.viewmodel.HomeViewModel", homeViewModelProvider);
+    mapBuilder.put("com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel", loginViewModelProvider);
+    mapBuilder.put("com.ixnodex.store.ui.notifaction.NotifViewModel", notifViewModelProvider);
+    mapBuilder.put("com.ixnodex.store.ui.order.OrderViewModel", orderViewModelProvider);
+    mapBuilder.put("com.ixnodex.store.ui.profile.viewmodel.ProfileViewModel", profileViewModelProvider);
+    mapBuilder.put("com.ixnodex.store.ui.service.ServiceViewModel", serviceViewModelProvider);
+    mapBuilder.put("com.ixnodex.store.ui.splash.SplashViewModel", splashViewModelProvider);
+    mapBuilder.put("com.ixnodex.store.ui.ticket.TicketViewModel", ticketViewModelProvider);
+    Map<String, Provider<ViewModel>> viewModels = (Map) mapBuilder.build();
     // An empty result becomes the shared empty map; otherwise callers get a read-only view.
-    return viewModels.isEmpty() ? Collections.<String, fa.a_2<ViewModel>>emptyMap()
+    return viewModels.isEmpty() ? Collections.<String, Provider<ViewModel>>emptyMap()
         : Collections.unmodifiableMap(viewModels);
   }
 
   /**
    * Nothing is cached here: each get() creates a new view model along with a new Repository.
    */
-  public static final class SwitchingProvider<T> implements fa.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final ViewModelFactoryImpl viewModelFactory;
 
     public final int id;

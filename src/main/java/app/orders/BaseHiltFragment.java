@@ -9,16 +9,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.EntryPointAccessors;
-import app.hilt.FragmentFlagsEntryPoint;
-import app.hilt.GeneratedComponentManager;
-import app.push.EntryPoints;
-import app.viewmodel.HiltViewModelFactories;
-import app.viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.ixnodex.store.ui.order.list.OrderListFragment;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import java.util.Objects;
 import java.util.Set;
@@ -27,8 +24,8 @@ import java.util.Set;
  * Hilt base for OrderListFragment. It injects once per instance and hands out a context wrapper
  * bound to this fragment.
  */
-public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper fragmentContext;
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper fragmentContext;
     public boolean disableContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -43,7 +40,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         Context context = fragmentContext;
         boolean equals;
         if (context != null) {
@@ -90,7 +87,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment-bound wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -109,8 +106,8 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
      */
     public final void injectContext() {
         if (fragmentContext == null) {
-            fragmentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            Set<Boolean> disableFlags = ((FragmentFlagsEntryPoint) EntryPointAccessors.fromApplicationContext(super.getContext(), FragmentFlagsEntryPoint.class)).getDisableFlags();
+            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            Set<Boolean> disableFlags = EntryPointAccessors.fromApplication(super.getContext(), FragmentGetContextFix.FragmentGetContextFixEntryPoint.class).getDisableFragmentGetContextFix();
             int size = disableFlags.size();
             boolean z = true;
             // At most one binding of the flag is allowed.
@@ -132,7 +129,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -142,11 +139,8 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        HiltViewModelFactories.ComponentHolder viewModelComponent = ((HiltViewModelFactories.ViewModelComponentProvider) EntryPoints.get(HiltViewModelFactories.ViewModelComponentProvider.class, this)).getComponent();
-        // Both the component and the default factory must be non-null before they are combined
-        // into the wrapper factory.
-        Objects.requireNonNull(viewModelComponent);
+        // The default factory must be non-null before it is combined into the Hilt factory.
         Objects.requireNonNull(defaultViewModelProviderFactory);
-        return new ViewModelFactoryWrapper(viewModelComponent.viewModelKeys, defaultViewModelProviderFactory, viewModelComponent.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

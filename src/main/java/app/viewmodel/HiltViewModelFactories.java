@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.ViewModelModule;
 
-import app.push.m_2;
+import dagger.hilt.EntryPoints;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Set;
 
@@ -18,7 +20,7 @@ public final class HiltViewModelFactories {
      * key set go to the Hilt factory.
      */
     public static ViewModelFactoryWrapper create(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
-        ActivityComponentProvider entryPoint = (ActivityComponentProvider) m_2.k(ActivityComponentProvider.class, activity);
+        ActivityComponentProvider entryPoint = EntryPoints.get(activity, ActivityComponentProvider.class);
         ComponentHolder holder = entryPoint.getComponent();
         // getClass() throws NullPointerException on null, so it serves as a non-null check.
         holder.getClass();
@@ -28,7 +30,7 @@ public final class HiltViewModelFactories {
         }
         // This fails fast with NullPointerException if no delegate factory is given.
         delegateFactory.getClass();
-        k9.a_2 injector = holder.componentBuilder;
+        ViewModelComponentBuilder injector = holder.componentBuilder;
         Set<String> keys = holder.viewModelKeys;
         return new ViewModelFactoryWrapper(keys, delegateFactory, injector);
     }
@@ -41,7 +43,7 @@ public final class HiltViewModelFactories {
         @SuppressWarnings("UnusedVariable")
         public final Set<String> viewModelKeys;
         @SuppressWarnings("UnusedVariable")
-        public final k9.a_2 componentBuilder;
+        public final ViewModelComponentBuilder componentBuilder;
         /**
          * The module is stored as the builder that the Hilt provider factory later casts back to
          * ViewModelModule.

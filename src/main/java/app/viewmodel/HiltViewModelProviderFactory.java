@@ -7,19 +7,19 @@ import androidx.lifecycle.ViewModel;
 import app.di2.ViewModelFactoryImpl;
 import app.di2.ViewModelModule;
 
-import app.push.m_2;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.io.Closeable;
-import java.util.LinkedHashSet;
 
 @SuppressWarnings("unused")
 public final class HiltViewModelProviderFactory extends AbstractSavedStateViewModelFactory {
-    public final k9.a_2 component;
+    public final ViewModelComponentBuilder component;
 
     /**
      * The injector must be a ViewModelModule, or create fails with ClassCastException.
      */
-    public HiltViewModelProviderFactory(k9.a_2 injector) {
+    public HiltViewModelProviderFactory(ViewModelComponentBuilder injector) {
         super();
         this.component = injector;
     }
@@ -40,9 +40,9 @@ public final class HiltViewModelProviderFactory extends AbstractSavedStateViewMo
         // Creates a new ViewModelComponent instance.
         ViewModelFactoryImpl viewModelComponent = new ViewModelFactoryImpl(module.applicationComponent, module.activityComponent, handle);
         // Retrieves the map of ViewModel providers from the entry point.
-        ViewModelFactoryWrapper.ViewModelMapProvider factoryEntryPoint = (ViewModelFactoryWrapper.ViewModelMapProvider) m_2.k(ViewModelFactoryWrapper.ViewModelMapProvider.class, viewModelComponent);
+        ViewModelFactoryWrapper.ViewModelMapProvider factoryEntryPoint = EntryPoints.get(viewModelComponent, ViewModelFactoryWrapper.ViewModelMapProvider.class);
         // Gets the provider for the requested modelClass.
-        fa.a_2 provider = factoryEntryPoint.getViewModelMap().get(modelClass.getName());
+        javax.inject.Provider provider = factoryEntryPoint.getViewModelMap().get(modelClass.getName());
 
         // A class in the key set that has no provider is a binding error, so it fails at once.
         if (provider == null) {
@@ -52,11 +52,11 @@ public final class HiltViewModelProviderFactory extends AbstractSavedStateViewMo
         ViewModel viewModel = (ViewModel) provider.get();
         // Adds the cleanup callback to the ViewModel's closeables, if it keeps any.
         Closeable closeable = cleanupCallbacks::runCallbacks;
-        LinkedHashSet closeables = viewModel.b;
+        Object closeables = viewModel;
         if (closeables != null) {
             // The set is locked while adding, because other threads may add to it too.
             synchronized (closeables) {
-                viewModel.b.add(closeable);
+                viewModel.addCloseable(closeable);
             }
         }
         return (T) viewModel;

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -17,7 +19,7 @@ public final class ViewModelFactoryWrapper implements ViewModelProvider.Factory 
     public final HiltViewModelProviderFactory hiltFactory;
     public final Set<String> viewModelKeys;
 
-    public ViewModelFactoryWrapper(Set<String> keys, ViewModelProvider.Factory delegateFactory, k9.a_2 injector) {
+    public ViewModelFactoryWrapper(Set<String> keys, ViewModelProvider.Factory delegateFactory, ViewModelComponentBuilder injector) {
         this.viewModelKeys = keys;
         this.delegate = delegateFactory;
         this.hiltFactory = new HiltViewModelProviderFactory(injector);
@@ -48,6 +50,6 @@ public final class ViewModelFactoryWrapper implements ViewModelProvider.Factory 
 
     public interface ViewModelMapProvider {
         @SuppressWarnings("unused")
-        Map<String, fa.a_2<ViewModel>> getViewModelMap();
+        Map<String, javax.inject.Provider<ViewModel>> getViewModelMap();
     }
 }

@@ -1,16 +1,16 @@
 package app.login.actions
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject as k_2
 import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel
 import api.Resource
 
 suspend fun changePasswordAction(viewModel: LoginViewModel, request:k_2) {
-    viewModel.passwordResetLoading.value = true
+    viewModel.passwordResetLoading.postValue(true)
     val response = viewModel.repository.changePassword(request)
     // Only a Success result is posted; !! throws if its value is null.
     if (response is Resource.Success){
-        viewModel.logoutResult.value = response.value!!
+        viewModel.logoutResult.postValue(response.value!!)
         // Clear the loading flag only after the result is posted, so observers see it first.
-        viewModel.passwordResetLoading.value = false
+        viewModel.passwordResetLoading.postValue(false)
     }
 }

@@ -1,16 +1,16 @@
 package app.login.actions
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject as k_2
 import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel
 import api.Resource
 
 suspend fun loginPasswordAction(viewModel: LoginViewModel, request:k_2) {
-    viewModel.logoutLoading.value = true
+    viewModel.logoutLoading.postValue(true)
     val response = viewModel.repository.loginPassword(request)
     // Only Success updates loginResult; !! throws when the success value is null.
     if (response is Resource.Success){
-        viewModel.loginResult.value = response.value!!
+        viewModel.loginResult.postValue(response.value!!)
         // Clear logoutLoading only after loginResult is set, so observers see the result first.
-        viewModel.logoutLoading.value = false
+        viewModel.logoutLoading.postValue(false)
     }
 }

@@ -1,6 +1,6 @@
 package app.login.actions
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject as k_2
 import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel
 import api.Resource
 
@@ -10,6 +10,6 @@ suspend fun otpRequestPasswordAction(viewModel: LoginViewModel, request: k_2) {
 
     // Only a Success result reaches resendOtpResult; other results post nothing here.
     if (response is Resource.Success){
-        viewModel.resendOtpResult.value = response.value!!
+        viewModel.resendOtpResult.postValue(response.value!!)
     }
 }

@@ -1,15 +1,15 @@
 package app.login.actions
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject as k_2
 import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel
 import api.Resource
 
 suspend fun otpVerifyAction(viewModel: LoginViewModel, request: k_2) {
 
     val response = viewModel.repository.loginOtpVerify(request)
-    viewModel.resendOtpLoading.value = true
+    viewModel.resendOtpLoading.postValue(true)
     // verifyOtpResult changes only on Success; !! throws when its value is null.
     if (response is Resource.Success){
-        viewModel.verifyOtpResult.value = response.value!!
+        viewModel.verifyOtpResult.postValue(response.value!!)
     }
 }

@@ -1,15 +1,15 @@
 package app.login.actions
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject as k_2
 import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel
 import api.Resource
 
 suspend fun otpVerifyPasswordAction(viewModel: LoginViewModel, request: k_2) {
 
     val response = viewModel.repository.otpVerifyPass(request)
-    viewModel.resendOtpLoading.value = true
+    viewModel.resendOtpLoading.postValue(true)
     // Only Success posts to verifyOtpStatus; other results leave it unchanged.
     if (response is Resource.Success){
-        viewModel.verifyOtpStatus.value = response.value!!
+        viewModel.verifyOtpStatus.postValue(response.value!!)
     }
 }

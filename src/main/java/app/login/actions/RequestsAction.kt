@@ -1,6 +1,6 @@
 package app.login.actions
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject as k_2
 import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel
 import api.Resource
 
@@ -8,6 +8,6 @@ suspend fun requestsAction(viewModel: LoginViewModel, request: k_2) {
     // Sends the request as a signup; only Success updates signupResult.
     val response = viewModel.repository.signup(request)
     if (response is Resource.Success){
-        viewModel.signupResult.value = response.value!!
+        viewModel.signupResult.postValue(response.value!!)
     }
 }

@@ -9,6 +9,7 @@ import api.Resource
  */
 suspend fun addCaffeRequests(viewModel: OrderViewModel, body: JsonObject) {
  when(val responseState = viewModel.repository.checkCafe(body)){
-  is Resource.Success -> viewModel.checkPayLiveData.value = responseState.value!!
+  is Resource.Success -> viewModel.checkPayLiveData.postValue(responseState.value!!)
+  else -> {}
  }
 }

@@ -7,8 +7,8 @@ import api.Resource
 suspend fun requestUserOrdersCount(viewModel: OrderViewModel, body: JsonObject) {
     // A Success posts the count; any other result sets isLoading to true instead.
     when (val responseState = viewModel.repository.requestUserOrdersCount(body)) {
-        is Resource.Success -> viewModel.ordersCountLiveData.value = responseState.value!!
-        else -> viewModel.isLoading.value = true
+        is Resource.Success -> viewModel.ordersCountLiveData.postValue(responseState.value!!)
+        else -> viewModel.isLoading.postValue(true)
     }
 
 }

@@ -7,7 +7,7 @@ import api.Resource
 suspend fun requestsCheck(viewModel: OrderViewModel, body: JsonObject) {
     // A Success posts to checkResponse; other results set isRefreshing instead.
     when (val responseState = viewModel.repository.check(body)) {
-        is Resource.Success -> viewModel.checkResponse.value = responseState.value!!
-        else -> viewModel.isRefreshing.value = true
+        is Resource.Success -> viewModel.checkResponse.postValue(responseState.value!!)
+        else -> viewModel.isRefreshing.postValue(true)
     }
 }

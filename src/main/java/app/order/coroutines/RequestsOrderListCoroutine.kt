@@ -1,15 +1,14 @@
 package app.order.coroutines
 
 import com.google.gson.JsonObject
-import com.google.gson.JsonPrimitive
 import com.ixnodex.store.models.orders.OrdersListResponse
 import com.ixnodex.store.ui.order.OrderViewModel
 import api.Resource
 
-suspend fun requestsOrderList(body: JsonObject, viewModel: OrderViewModel) {
+suspend fun requestsOrderList(viewModel: OrderViewModel, body: JsonObject) {
     // The page sent is currentPage, which advances only after a non-null Success, so a failed
     // request asks for the same page again.
-    body.members["page"] = JsonPrimitive(viewModel.currentPage)
+    body.addProperty("page", viewModel.currentPage)
     when (val responseState = viewModel.repository.orderList(body)) {
         is Resource.Success -> {
             val response = responseState.value as OrdersListResponse?
@@ -19,16 +18,16 @@ suspend fun requestsOrderList(body: JsonObject, viewModel: OrderViewModel) {
                     viewModel.cachedOrders = response
                 } else {
                     // Later pages are appended to the cached list that was posted before.
-                    val oldMovies = viewModel.cachedOrders?.data
+                    val oldMovies = viewModel.cachedOrders?.data as MutableList?
                     val newMovies = response.data
                     if (newMovies != null && oldMovies != null) oldMovies.addAll(newMovies)
                 }
                 when (viewModel.cachedOrders) {
-                    null -> viewModel.ordersLiveData.value = response
-                    else -> viewModel.ordersLiveData.value = viewModel.cachedOrders
+                    null -> viewModel.ordersLiveData.postValue(response)
+                    else -> viewModel.ordersLiveData.postValue(viewModel.cachedOrders)
                 }
             }
         }
-        else -> viewModel.isRefreshing.value = true
+        else -> viewModel.isRefreshing.postValue(true)
     }
 }

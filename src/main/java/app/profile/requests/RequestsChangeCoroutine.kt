@@ -1,26 +1,39 @@
 package app.profile.requests
 
-import androidx.lifecycle.d0_2
-import com.google.gson.k_2
+import androidx.lifecycle.MutableLiveData as d0_2
+import com.google.gson.JsonObject as k_2
 import com.ixnodex.store.ui.profile.viewmodel.ProfileViewModel
 import api.Resource
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun ProfileViewModel.requestsChange(request: k_2?) {
+suspend fun ProfileViewModel.requestsChange(request: k_2) {
     repository.changePasswordByToken(request).apply {
         when (this) {
             is Resource.Success -> {
                 // The holder is created on the first success only, so it stays null until a
                 // success arrives.
-                if (changeToken == null) {
-                    changeToken = d0_2()
+                if (defaultResult == null) {
+                    defaultResult = d0_2()
 
                 }
                 // Throws if a success carries a null value.
-                changeToken?.j(this.value!!)
+                defaultResult?.postValue(this.value!!)
             }
             else -> {
-                loading.j(true)
+                loading.postValue(true)
             }
         }
     }
+}
+
+/**
+ * The form Java launches: new RequestsChangeCoroutine(viewModel, request, null).
+ */
+class RequestsChangeCoroutine(
+    private val viewModel: ProfileViewModel,
+    private val request: k_2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.requestsChange(request)
 }

@@ -1,7 +1,7 @@
 package app.profile.requests
 
-import androidx.lifecycle.d0_2
-import com.google.gson.k_2
+import androidx.lifecycle.MutableLiveData as d0_2
+import com.google.gson.JsonObject as k_2
 import com.ixnodex.store.ui.profile.viewmodel.ProfileViewModel
 import api.Resource
 
@@ -16,11 +16,11 @@ suspend fun ProfileViewModel.requestsPayment(body: k_2) {
                     paymentResult = d0_2()
                 }
                 // Throws if a success carries a null value.
-                paymentResult?.j(this.value!!)
+                paymentResult?.postValue(this.value!!)
 
             }
             else -> {
-                loading.j(true)
+                loading.postValue(true)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.profile.requests
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData as d0_2
 import com.ixnodex.store.ui.profile.viewmodel.ProfileViewModel
 import api.Resource
 
@@ -14,7 +14,7 @@ suspend fun ProfileViewModel.requestsUpdate() {
                     updateResult = d0_2()
 
                 }
-                updateResult?.j(this.value!!)
+                updateResult?.postValue(this.value!!)
             }
             else->{
 

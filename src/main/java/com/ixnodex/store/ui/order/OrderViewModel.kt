@@ -13,19 +13,20 @@ import com.ixnodex.store.models.paycheck.CheckPayResponse
 import com.ixnodex.store.models.payment.PaymentResponse
 import data.repository.Repository
 import api.Resource
+import app.order.coroutines.requestsCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-class OrderViewModel(private val repository: Repository) : ViewModel() {
+class OrderViewModel(val repository: Repository) : ViewModel() {
     var currentPage = 0
     var cachedOrders: OrdersListResponse? = null
     var totalCount = 0
     var cachedNextOrders: OrdersListResponse? = null
     val isLoading = MutableLiveData(false)
-    val defualtResponse = MutableLiveData<DefualtResponse>()
+    val defaultResponse = MutableLiveData<DefualtResponse>()
     val isRefreshing = MutableLiveData(false)
-    val checkResposne = MutableLiveData<CheckResponse>()
+    val checkResponse = MutableLiveData<CheckResponse>()
     val orderResponse = MutableLiveData(false)
     val ordersLiveData = MutableLiveData<OrdersListResponse>()
     val moreOrdersLiveData = MutableLiveData<OrdersListResponse>()
@@ -33,7 +34,7 @@ class OrderViewModel(private val repository: Repository) : ViewModel() {
     val orderres = MutableLiveData<OrdersListResponse>()
     val paymentResult = SingleLiveEvent<PaymentResponse>()
     val checkPayLiveData = MutableLiveData<CheckPayResponse>()
-    fun requestsPayment(token: String) {
+    fun requestPayment(token: String) {
         val req = JsonObject()
         req.addProperty("token", token)
         req.addProperty("package", "com.ixnodex.store")
@@ -44,6 +45,9 @@ class OrderViewModel(private val repository: Repository) : ViewModel() {
             } else isLoading.postValue(true)
         }
     }
+
+    // The 15 s session check; the reply goes to checkResponse.
+    suspend fun checkRequests(body: JsonObject) = requestsCheck(this, body)
 
     override fun onCleared() {
         super.onCleared()

@@ -4,8 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.push.o_2;
-import app.push.t_2;
+import androidx.lifecycle.ViewModelKt;
+
+import com.google.gson.JsonObject;
 
 import com.ixnodex.store.models.home.HomeResponse;
 import com.ixnodex.store.models.home.body.HomeBodyResponse;
@@ -16,14 +17,20 @@ import data.repository.Repository;
 import java.net.InetAddress;
 import java.util.LinkedHashMap;
 
-import sa.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class HomeViewModel extends ViewModel {
-    public MutableLiveData<HomeResponse> homeResponse;
-    public MutableLiveData<HomeBodyResponse> homeBodyResponse;
+    public MutableLiveData<HomeResponse> homeResponse = new MutableLiveData<>();
+    public MutableLiveData<HomeBodyResponse> homeBodyResponse = new MutableLiveData<>();
     public final Repository api;
     public final SavedStateHandle savedStateHandle;
-    public final LinkedHashMap extras = new LinkedHashMap();
+    public final LinkedHashMap<Integer, String> allTabs = new LinkedHashMap<>();
     public final MutableLiveData<MessageResponse> messageResponse = new MutableLiveData<>();
     public final MutableLiveData selectedNavTabIndex;
     public final MutableLiveData<Boolean> offline;
@@ -31,7 +38,7 @@ public final class HomeViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        o_2.j(t_2.o(this));
+        CoroutineScopeKt.cancel(ViewModelKt.getViewModelScope(this), null);
     }
 
     /**
@@ -68,38 +75,44 @@ public final class HomeViewModel extends ViewModel {
         try {
             return !InetAddress.getByName("google.com").equals("");
         } catch (Exception unused) {
-            this.offline.j(Boolean.TRUE);
-            this.networkError.j(Boolean.TRUE);
+            this.offline.postValue(Boolean.TRUE);
+            this.networkError.postValue(Boolean.TRUE);
             return false;
         }
     }
 
     public HomeViewModel(Repository api, SavedStateHandle savedStateHandle) {
-        j_2.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.api = api;
         this.savedStateHandle = savedStateHandle;
         // Reuses the saved-state LiveData for the tab index, creating it on first access.
-        LinkedHashMap liveDatas = savedStateHandle.c;
-        Object cached = liveDatas.get("selected_nav_tab_index");
-        MutableLiveData liveData = null;
-        if (cached instanceof MutableLiveData) {
-            liveData = (MutableLiveData) cached;
-        }
-        if (liveData == null) {
-            LinkedHashMap regular = savedStateHandle.a;
-            if (regular.containsKey("selected_nav_tab_index")) {
-                Object initial = regular.get("selected_nav_tab_index");
-                liveData = new SavedStateHandle.b_2(savedStateHandle, initial);
-            } else {
-                liveData = new SavedStateHandle.b_2(savedStateHandle);
-            }
-            // Storing it here makes later lookups of this key return the same instance instead of
-            // building a second one.
-            liveDatas.put("selected_nav_tab_index", liveData);
-        }
+        MutableLiveData liveData = savedStateHandle.getLiveData("selected_nav_tab_index");
         this.selectedNavTabIndex = liveData;
         // Both flags start false and only hasInternetConnection sets them.
         this.offline = new MutableLiveData<>(Boolean.FALSE);
         this.networkError = new MutableLiveData<>(Boolean.FALSE);
+    }
+
+    /** True once the categories have arrived. */
+    public final boolean hasData() {
+        return homeResponse.getValue() != null;
+    }
+
+    /** Loads the categories into homeResponse and allTabs. */
+    public final Job loadHomeData(JsonObject body) {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (s, c) -> HomeActionsKt.loadHomeDataAction(this, body, c));
+    }
+
+    /** Loads one category's products into homeBodyResponse. */
+    public final Job loadCategoryProducts(JsonObject body) {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (s, c) -> HomeActionsKt.loadCategoryProductsAction(this, body, c));
+    }
+
+    /** Loads the latest notice into messageResponse. */
+    public final Job checkAlerts() {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (s, c) -> HomeActionsKt.checkAlertsAction(this, c));
     }
 }

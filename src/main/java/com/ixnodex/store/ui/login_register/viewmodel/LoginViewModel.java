@@ -1,13 +1,12 @@
 package com.ixnodex.store.ui.login_register.viewmodel;
 
-import coroutines.DispatcherRegistry;
-import coroutines.JobContext;
-import coroutines.RootJob;
+import app.login.actions.OtpRequestActionKt;
+import app.login.actions.OtpRequestPasswordActionKt;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import scopes.ScopeHelper;
+import com.google.gson.JsonObject;
 
 import com.ixnodex.store.models.defualt.DefualtResponse;
 import com.ixnodex.store.models.login.login.LoginResponse;
@@ -15,16 +14,23 @@ import com.ixnodex.store.models.login.otp.req.OtpReqResponse;
 import com.ixnodex.store.models.login.otp.verify.OtpVerfyResponse;
 import com.ixnodex.store.models.login.signup.SignupResponse;
 
-import kotlinx.coroutines.internal.d_2;
-import kotlinx.coroutines.internal.k_2;
-import kotlinx.coroutines.scheduling.c_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import data.repository.Repository;
 
 /** LoginViewModel : Handles the login functionality */
 public final class LoginViewModel extends ViewModel {
   public final Repository repository;
-  public final d_2 scope;
+  public final CoroutineScope scope;
+  public final CoroutineScope coroutineScope;
+  public final MutableLiveData<DefualtResponse> checkPhoneNumber;
   public final MutableLiveData<Boolean> otpLoading;
   public final MutableLiveData<OtpReqResponse> sendOtpResult;
   public final MutableLiveData<OtpReqResponse> resendOtpResult;
@@ -45,12 +51,13 @@ public final class LoginViewModel extends ViewModel {
    */
   public LoginViewModel(Repository repository) {
     this.repository = repository;
-    new MutableLiveData<>();
+    this.checkPhoneNumber = new MutableLiveData<>();
     // The scope's root job has no parent, so coroutines launched here are not tied to any outer
     // job. They end only when the scope is cancelled.
-    JobContext supervisorJob = new RootJob(null);
-    c_2 defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-    this.scope = ScopeHelper.newScope(supervisorJob.plus(k_2.a));
+    Job supervisorJob = JobKt.Job(null);
+    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+    this.scope = CoroutineScopeKt.CoroutineScope(supervisorJob.plus(Dispatchers.getMain()));
+    this.coroutineScope = this.scope;
     this.otpLoading = new MutableLiveData<>();
     this.sendOtpResult = new MutableLiveData<>();
     this.resendOtpResult = new MutableLiveData<>();
@@ -70,6 +77,18 @@ public final class LoginViewModel extends ViewModel {
   public final void onCleared() {
     // Cancelling the scope stops any coroutines still running on it, including work launched from
     // fragments, once the view model is cleared.
-    ScopeHelper.cancelScope(this.scope);
+    CoroutineScopeKt.cancel(this.scope, null);
+  }
+
+  /** Asks for a sign-up code; the reply goes to sendOtpResult. */
+  public final Job requestOtp(JsonObject body) {
+    return BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+        (s, c) -> OtpRequestActionKt.otpRequestAction(this, body, c));
+  }
+
+  /** Asks for a password-reset code; the reply goes to resendOtpResult. */
+  public final Job requestPasswordOtp(JsonObject body) {
+    return BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+        (s, c) -> OtpRequestPasswordActionKt.otpRequestPasswordAction(this, body, c));
   }
 }

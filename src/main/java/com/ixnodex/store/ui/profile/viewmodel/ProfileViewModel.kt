@@ -15,12 +15,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import api.Resource
+import app.profile.requests.requestsSetting
+import app.profile.requests.requestsUpdate
 
 /**
  * Both fragments fetch this through the activity's ViewModelProvider, so its LiveData fields
  * outlive any one fragment view.
  */
-class ProfileViewModel(private val repository: Repository) : ViewModel() {
+class ProfileViewModel(val repository: Repository) : ViewModel() {
     var updateResult: MutableLiveData<UpdateResponse>? = null
     var payHisResult: MutableLiveData<PayHisResponse>? = null
     var defaultResult: MutableLiveData<DefualtResponse>? = null
@@ -44,6 +46,12 @@ class ProfileViewModel(private val repository: Repository) : ViewModel() {
                 loading.postValue(true)
         }
     }
+
+    // The reply goes to updateResult.
+    suspend fun requestUpdate() = requestsUpdate()
+
+    // The reply goes to settingResult.
+    suspend fun requestSettings() = requestsSetting()
 
     override fun onCleared() {
         viewModelScope.cancel()
