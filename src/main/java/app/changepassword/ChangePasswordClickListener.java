@@ -1,26 +1,26 @@
 package app.changepassword;
 
-import app.util.f_2;
-import app.util.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import app.push.t_2;
-
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 import com.ixnodex.store.R;
 import com.ixnodex.store.ui.profile.changePassword.ChangePasswordFragment;
 import com.ixnodex.store.ui.profile.viewmodel.ProfileViewModel;
 
 import app.navigation.AppUtilsKt;
 
-import app.profile.requests.RequestsChangeCoroutine;
+import app.profile.requests.RequestsChangeCoroutineKt;
 
-import sa.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangePasswordClickListener implements View.OnClickListener {
     public final ChangePasswordFragment fragment;
@@ -37,60 +37,61 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         Context V;
         if (text == null || text.length() == 0) {
             this.fragment.getBinding().submitButton.setEnabled(true);
-            V = this.fragment.V();
+            V = this.fragment.requireContext();
             AppUtilsKt.showToast(V, str);
             return;
         }
         text = this.fragment.getBinding().repeatPasswordInput.getText();
         if (text == null || text.length() == 0) {
             this.fragment.getBinding().submitButton.setEnabled(true);
-            V = this.fragment.V();
+            V = this.fragment.requireContext();
             AppUtilsKt.showToast(V, str);
             return;
         }
         text = this.fragment.getBinding().oldPasswordInput.getText();
         if (text == null || text.length() == 0) {
             this.fragment.getBinding().submitButton.setEnabled(true);
-            V = this.fragment.V();
+            V = this.fragment.requireContext();
             AppUtilsKt.showToast(V, str);
             return;
         }
         if (this.fragment.getBinding().newPasswordInput.getText().length() >= 7 || this.fragment.getBinding().repeatPasswordInput.getText().length() >= 7) {
-            if (j_2.a(String.valueOf(this.fragment.getBinding().newPasswordInput.getText()), String.valueOf(this.fragment.getBinding().repeatPasswordInput.getText()))) {
-                k_2 jsonObject = new k_2();
-                jsonObject.a("token", this.token);
-                jsonObject.a("password", String.valueOf(this.fragment.getBinding().newPasswordInput.getText()));
-                jsonObject.a("old", String.valueOf(this.fragment.getBinding().oldPasswordInput.getText()));
+            if (Intrinsics.areEqual(String.valueOf(this.fragment.getBinding().newPasswordInput.getText()), String.valueOf(this.fragment.getBinding().repeatPasswordInput.getText()))) {
+                JsonObject jsonObject = new JsonObject();
+                jsonObject.addProperty("token", this.token);
+                jsonObject.addProperty("password", String.valueOf(this.fragment.getBinding().newPasswordInput.getText()));
+                jsonObject.addProperty("old", String.valueOf(this.fragment.getBinding().oldPasswordInput.getText()));
                 ProfileViewModel viewModel = this.fragment.profileViewModel;
                 String str2 = "profileViewModel";
                 if (viewModel != null) {
-                    f_2.b(t_2.o(viewModel), k0_2.c, 0, new RequestsChangeCoroutine(viewModel, jsonObject, null), 2);
+                    ProfileViewModel vm = viewModel;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> RequestsChangeCoroutineKt.requestsChange(vm, jsonObject, c));
                     viewModel = this.fragment.profileViewModel;
                     if (viewModel != null) {
-                        if (viewModel.defaultResult == null) {
-                            viewModel.defaultResult = new d0_2();
+                        if (viewModel.changeToken == null) {
+                            viewModel.changeToken = new MutableLiveData<>();
                         }
-                        LiveData liveData = viewModel.defaultResult;
+                        LiveData liveData = viewModel.changeToken;
                         if (liveData != null) {
-                            liveData.d(this.fragment.s(), new PasswordChangeObserver(this.fragment));
+                            liveData.observe(this.fragment.getViewLifecycleOwner(), new PasswordChangeObserver(this.fragment));
                         }
                         return;
                     }
-                    j_2.k(str2);
+                    Intrinsics.throwUninitializedPropertyAccessException(str2);
                     throw null;
                 }
-                j_2.k(str2);
+                Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
             }
             this.fragment.getBinding().submitButton.setEnabled(true);
-            Context V2 = this.fragment.V();
+            Context V2 = this.fragment.requireContext();
             str = "\u067e\u0633\u0648\u0648\u0631\u062f \u06cc\u06a9\u0633\u0627\u0646 \u0646\u06cc\u0633\u062a";
             AppUtilsKt.showToast(V2, str);
             return;
         }
-        Context context = this.fragment.j();
+        Context context = this.fragment.getContext();
         if (context != null) {
-            str = this.fragment.q(R.string.choose_better_password);
+            str = this.fragment.getString(R.string.choose_better_password);
             AppUtilsKt.showToast(context, str);
         }
         this.fragment.getBinding().submitButton.setEnabled(true);

@@ -1,8 +1,7 @@
 package app.changepassword;
 
-import androidx.lifecycle.e0_2;
-
-import c2.h_2;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
 
 import com.ixnodex.store.R;
 import com.ixnodex.store.models.defualt.DefualtResponse;
@@ -10,7 +9,7 @@ import com.ixnodex.store.ui.profile.changePassword.ChangePasswordFragment;
 
 import app.navigation.AppUtilsKt;
 
-public final class PasswordChangeObserver implements e0_2 {
+public final class PasswordChangeObserver implements Observer {
     public final ChangePasswordFragment fragment;
 
     public PasswordChangeObserver(ChangePasswordFragment changePasswordFragment) {
@@ -18,17 +17,19 @@ public final class PasswordChangeObserver implements e0_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         DefualtResponse defualtResponse = (DefualtResponse) obj;
+        if (defualtResponse == null) return;
         if (defualtResponse.getSuccess()) {
-            AppUtilsKt.showToast(this.fragment.V(), defualtResponse.getMessage());
-            h_2 findNavControllerById = AppUtilsKt.findNavControllerById(R.id.changePasswordFragment, this.fragment);
+            AppUtilsKt.showToast(this.fragment.requireContext(), defualtResponse.getMessage());
+            NavController findNavControllerById = AppUtilsKt.findNavControllerById(R.id.changePasswordFragment, this.fragment);
             if (findNavControllerById != null) {
-                findNavControllerById.j();
+                findNavControllerById.navigateUp();
             }
         } else {
-            AppUtilsKt.showToast(this.fragment.V(), defualtResponse.getMessage());
+            AppUtilsKt.showToast(this.fragment.requireContext(), defualtResponse.getMessage());
         }
         this.fragment.getBinding().submitButton.setEnabled(true);
+        this.fragment.profileViewModel.changeToken.setValue(null);
     }
 }

@@ -10,6 +10,8 @@ import com.ixnodex.store.ui.login_register.register.RegisterFragment;
 
 import app.dialog.PrivacyPolicyDialog;
 import app.navigation.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 
 /**
  * The constructor takes the type first and the fragment second, the reverse of the sibling
@@ -32,20 +34,18 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 ForgotPasswordStep2Fragment forgotPasswordStep2Fragment = (ForgotPasswordStep2Fragment) fragment;
-                int initialStep = ForgotPasswordStep2Fragment.initialStep;
-                sa.j_2.f(forgotPasswordStep2Fragment, "this$0");
-                c2.h_2 navController = AppUtilsKt.findNavControllerById(R.id.forgotPasswordStep2Fragment, forgotPasswordStep2Fragment);
+                Intrinsics.checkNotNullParameter(forgotPasswordStep2Fragment, "this$0");
+                NavController navController = AppUtilsKt.findNavControllerById(R.id.forgotPasswordStep2Fragment, forgotPasswordStep2Fragment);
                 // If no controller is found, the tap is ignored.
                 if (navController == null) {
                     return;
                 }
-                navController.j();
+                navController.navigateUp();
                 return;
             } default: {
                 RegisterFragment registerFragment = (RegisterFragment) fragment;
-                int flagNone = RegisterFragment.FLAG_NONE;
-                sa.j_2.f(registerFragment, "this$0");
-                PrivacyPolicyDialog privacyPolicyDialog = new PrivacyPolicyDialog(registerFragment.V());
+                Intrinsics.checkNotNullParameter(registerFragment, "this$0");
+                PrivacyPolicyDialog privacyPolicyDialog = new PrivacyPolicyDialog(registerFragment.requireContext());
                 privacyPolicyDialog.show();
                 return;
             }

@@ -18,6 +18,8 @@ import app.dialog.ExitDialog;
 import app.dialog.PrivacyPolicyDialog;
 import app.navigation.AppConfig;
 import app.navigation.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 
 /**
  * type selects the branch and the class listener must be: 0 ForgotPasswordFragment, 1
@@ -38,50 +40,45 @@ public final class ImagePickClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) onCreateContextMenuListener;
-                int initialState = ForgotPasswordFragment.initialState;
-                sa.j_2.f(forgotPasswordFragment, "this$0");
-                PrivacyPolicyDialog privacyPolicyDialog = new PrivacyPolicyDialog(forgotPasswordFragment.V());
+                Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
+                PrivacyPolicyDialog privacyPolicyDialog = new PrivacyPolicyDialog(forgotPasswordFragment.requireContext());
                 privacyPolicyDialog.show();
                 return;
             }
             case 1: {
                 NotifactionFragment notifactionFragment = (NotifactionFragment) onCreateContextMenuListener;
-                int initialIndex = NotifactionFragment.INITIAL_INDEX;
-                sa.j_2.f(notifactionFragment, "this$0");
-                c2.h_2 findNavControllerById = AppUtilsKt.findNavControllerById(R.id.notifactionFragment, notifactionFragment);
+                Intrinsics.checkNotNullParameter(notifactionFragment, "this$0");
+                NavController findNavControllerById = AppUtilsKt.findNavControllerById(R.id.notifactionFragment, notifactionFragment);
                 // If no controller is found, the tap is ignored.
                 if (findNavControllerById == null) {
                     return;
                 }
-                findNavControllerById.j();
+                findNavControllerById.navigateUp();
                 return;
             }
             case 2: {
                 Dialog dialog = (ExitDialog) onCreateContextMenuListener;
-                int exitId = ExitDialog.EXIT_ID;
-                sa.j_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 3: {
                 ProfileFragment profileFragment = (ProfileFragment) onCreateContextMenuListener;
-                int initialState = ProfileFragment.INITIAL_STATE;
-                sa.j_2.f(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // startActivity throws ActivityNotFoundException if no installed app handles
                 // ACTION_VIEW for this URL. That exception is not caught here.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.shopPageUrl));
-                profileFragment.U().startActivity(intent);
+                profileFragment.requireActivity().startActivity(intent);
                 return;
             }
             default: {
                 MessageTicketFragment messageTicketFragment = (MessageTicketFragment) onCreateContextMenuListener;
-                int defaultValue = MessageTicketFragment.DEFAULT_VALUE;
-                sa.j_2.f(messageTicketFragment, "this$0");
+                Intrinsics.checkNotNullParameter(messageTicketFragment, "this$0");
                 MainActivity mainActivity = messageTicketFragment.mainActivity;
                 // mainActivity must be set before this listener fires. Otherwise the branch ends
                 // in throw null after sa.j_2.k.
                 if (mainActivity == null) {
-                    sa.j_2.k("mainActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
                     throw null;
                 }
                 // From API 30 the check is only Environment.isExternalStorageManager(), and the
@@ -102,7 +99,7 @@ public final class ImagePickClickListener implements View.OnClickListener {
                         AppUtilsKt.showToast(mainActivity2, "\u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u062e\u0648\u0627\u0646\u062f\u0646 \u0645\u062d\u062a\u0648\u06cc\u0627\u062a \u062d\u0627\u0641\u0638\u0647 \u0645\u062c\u0627\u0632 \u0646\u06cc\u0633\u062a");
                         return;
                     } else {
-                        sa.j_2.k("mainActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
                         throw null;
                     }
                 }

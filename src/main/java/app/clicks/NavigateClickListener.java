@@ -12,6 +12,8 @@ import app.dialog.DearUserDialog;
 import app.dialog.ImagePopupDialog;
 import app.dialog.PrivacyPolicyDialog;
 import app.navigation.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 
 /**
  * One listener serves several screens. type picks the branch and decides which class listener is
@@ -34,52 +36,47 @@ public final class NavigateClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) onCreateContextMenuListener;
-                int initialState = ForgotPasswordFragment.initialState;
-                sa.j_2.f(forgotPasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
                 // A new dialog is built and shown on each tap. Repeated taps can therefore stack
                 // dialogs.
-                PrivacyPolicyDialog privacyPolicyDialog = new PrivacyPolicyDialog(forgotPasswordFragment.V());
+                PrivacyPolicyDialog privacyPolicyDialog = new PrivacyPolicyDialog(forgotPasswordFragment.requireContext());
                 privacyPolicyDialog.show();
                 return;
             }
             case 1: {
                 LoginPasswordFragment loginPasswordFragment = (LoginPasswordFragment) onCreateContextMenuListener;
-                int defaultValue = LoginPasswordFragment.DEFAULT_VALUE;
-                sa.j_2.f(loginPasswordFragment, "this$0");
-                c2.h_2 findNavControllerById = AppUtilsKt.findNavControllerById(R.id.loginPasswordFragment, loginPasswordFragment);
+                Intrinsics.checkNotNullParameter(loginPasswordFragment, "this$0");
+                NavController findNavControllerById = AppUtilsKt.findNavControllerById(R.id.loginPasswordFragment, loginPasswordFragment);
                 // If the lookup finds no controller, the tap is ignored.
                 if (findNavControllerById == null) {
                     return;
                 }
-                findNavControllerById.j();
+                findNavControllerById.navigateUp();
                 return;
             }
             case 2: {
                 // Dialog owners only need dismissing. The cast still requires the owner to be a
                 // DearUserDialog.
                 Dialog dialog = (DearUserDialog) onCreateContextMenuListener;
-                int dearUserId = DearUserDialog.DEAR_USER_ID;
-                sa.j_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 3: {
                 Dialog dialog2 = (ImagePopupDialog) onCreateContextMenuListener;
-                int defaultFlag = ImagePopupDialog.DEFAULT_FLAG;
-                sa.j_2.f(dialog2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 dialog2.dismiss();
                 return;
             }
             default: {
                 MessageTicketFragment messageTicketFragment = (MessageTicketFragment) onCreateContextMenuListener;
-                int defaultValue = MessageTicketFragment.DEFAULT_VALUE;
-                sa.j_2.f(messageTicketFragment, "this$0");
-                c2.h_2 findNavControllerById2 = AppUtilsKt.findNavControllerById(R.id.messageTicketFragment, messageTicketFragment);
+                Intrinsics.checkNotNullParameter(messageTicketFragment, "this$0");
+                NavController findNavControllerById2 = AppUtilsKt.findNavControllerById(R.id.messageTicketFragment, messageTicketFragment);
                 // If no controller is found, the tap is ignored.
                 if (findNavControllerById2 == null) {
                     return;
                 }
-                findNavControllerById2.j();
+                findNavControllerById2.navigateUp();
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package app.clicks;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a callback so it can be registered as an Observer.
@@ -30,7 +31,7 @@ public final class ObserverAdapter implements Observer, sa.e_2 {
     public final boolean equals(Object obj) {
         boolean sameKind = (obj instanceof Observer) && (obj instanceof sa.e_2);
         if (sameKind) {
-            return sa.j_2.a(this.callback, ((sa.e_2) obj).a());
+            return Intrinsics.areEqual(this.callback, ((sa.e_2) obj).a());
         }
         return false;
     }

@@ -6,11 +6,15 @@ import com.ixnodex.store.ui.login_register.forgotpassword.ForgotPasswordStep2Fra
 import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel;
 
 import app.navigation.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Receives the result of an OTP resend request for ForgotPasswordStep2Fragment through m.
  */
-public final class OtpRequestHandler extends sa.k_2 implements ra.l_2 {
+public final class OtpRequestHandler extends Lambda implements Function1 {
     public final ForgotPasswordStep2Fragment fragment;
 
     public OtpRequestHandler(ForgotPasswordStep2Fragment forgotPasswordStep2Fragment) {
@@ -19,12 +23,11 @@ public final class OtpRequestHandler extends sa.k_2 implements ra.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         OtpReqResponse response = (OtpReqResponse) obj;
         // A null response is skipped entirely. The button, progress bar and view model are all
         // left untouched.
         if (response != null) {
-            int initialStep = ForgotPasswordStep2Fragment.initialStep;
             ForgotPasswordStep2Fragment forgotPasswordStep2Fragment = this.fragment;
             // The button is re-enabled and the progress bar hidden (8 is GONE) whether the request
             // succeeded or not.
@@ -37,23 +40,23 @@ public final class OtpRequestHandler extends sa.k_2 implements ra.l_2 {
                 forgotPasswordStep2Fragment.savedPhone = temp;
                 LoginActivity loginActivity = forgotPasswordStep2Fragment.loginActivity;
                 if (loginActivity == null) {
-                    sa.j_2.k("loginActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginActivity");
                     throw null;
                 }
-                sa.j_2.f(temp, "temp");
+                Intrinsics.checkNotNullParameter(temp, "temp");
                 loginActivity.sharedPhone = temp;
             } else {
-                AppUtilsKt.showToast(forgotPasswordStep2Fragment.V(), response.getMessage());
+                AppUtilsKt.showToast(forgotPasswordStep2Fragment.requireContext(), response.getMessage());
             }
             LoginViewModel loginViewModel = forgotPasswordStep2Fragment.loginViewModel;
             if (loginViewModel != null) {
                 // This is cleared after every non-null response, success or failure.
-                loginViewModel.sendOtpResult.j(null);
+                loginViewModel.resendOtpResult.postValue(null);
             } else {
-                sa.j_2.k("loginViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                 throw null;
             }
         }
-        return ga.j_2.a;
+        return Unit.INSTANCE;
     }
 }

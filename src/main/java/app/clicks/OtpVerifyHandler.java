@@ -8,12 +8,17 @@ import com.ixnodex.store.ui.login_register.forgotpassword.ForgotPasswordStep2Fra
 import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel;
 
 import app.navigation.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles the OTP verification result. On success it passes phone, temp and the entered code to
  * the set-new-password screen.
  */
-public final class OtpVerifyHandler extends sa.k_2 implements ra.l_2 {
+public final class OtpVerifyHandler extends Lambda implements Function1 {
     public final ForgotPasswordStep2Fragment fragment;
 
     public OtpVerifyHandler(ForgotPasswordStep2Fragment forgotPasswordStep2Fragment) {
@@ -22,10 +27,9 @@ public final class OtpVerifyHandler extends sa.k_2 implements ra.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         OtpVerfyResponse response = (OtpVerfyResponse) obj;
         if (response != null) {
-            int initialStep = ForgotPasswordStep2Fragment.initialStep;
             ForgotPasswordStep2Fragment forgotPasswordStep2Fragment = this.fragment;
             // The button is re-enabled before the outcome is checked, so it is usable again after
             // both success and failure.
@@ -37,24 +41,24 @@ public final class OtpVerifyHandler extends sa.k_2 implements ra.l_2 {
                 bundle.putString("temp", forgotPasswordStep2Fragment.savedPhone);
                 // The code is read back from otpView at this moment, not taken from the response.
                 bundle.putString("code", String.valueOf(forgotPasswordStep2Fragment.getBinding().otpView.getOtp()));
-                c2.h_2 findNavControllerById = AppUtilsKt.findNavControllerById(R.id.forgotPasswordStep2Fragment, forgotPasswordStep2Fragment);
+                NavController findNavControllerById = AppUtilsKt.findNavControllerById(R.id.forgotPasswordStep2Fragment, forgotPasswordStep2Fragment);
                 // If no controller is found, the screen stays put. The progress bar and status
                 // below are still reset.
                 if (findNavControllerById != null) {
-                    findNavControllerById.h(R.id.action_forgotPasswordStep2Fragment_to_setNewPasswordFragment, bundle, null);
+                    findNavControllerById.navigate(R.id.action_forgotPasswordStep2Fragment_to_setNewPasswordFragment, bundle, null);
                 }
             } else {
-                AppUtilsKt.showToast(forgotPasswordStep2Fragment.V(), response.getMessage());
+                AppUtilsKt.showToast(forgotPasswordStep2Fragment.requireContext(), response.getMessage());
             }
             forgotPasswordStep2Fragment.getBinding().progressBar.setVisibility(8);
             LoginViewModel loginViewModel = forgotPasswordStep2Fragment.loginViewModel;
             if (loginViewModel != null) {
-                loginViewModel.verifyOtpStatus.j(null);
+                loginViewModel.verifyOtpStatus.postValue(null);
             } else {
-                sa.j_2.k("loginViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                 throw null;
             }
         }
-        return ga.j_2.a;
+        return Unit.INSTANCE;
     }
 }

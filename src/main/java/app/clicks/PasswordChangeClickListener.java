@@ -10,9 +10,13 @@ import com.ixnodex.store.R;
 import com.ixnodex.store.ui.login_register.forgotpassword.SetNewPasswordFragment;
 import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel;
 
-import app.login.actions.ChangePasswordAction;
+import app.login.actions.ChangePasswordActionKt;
 import app.navigation.AppConfig;
 import app.navigation.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the confirm tap on the set-new-password screen. It validates both fields, then sends
@@ -37,14 +41,13 @@ public final class PasswordChangeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialState = SetNewPasswordFragment.initialState;
         SetNewPasswordFragment setNewPasswordFragment = this.fragment;
-        sa.j_2.f(setNewPasswordFragment, "this$0");
+        Intrinsics.checkNotNullParameter(setNewPasswordFragment, "this$0");
         TextInputEditText textInputEditText = this.passwordInput;
-        sa.j_2.f(textInputEditText, "$passwd1");
+        Intrinsics.checkNotNullParameter(textInputEditText, "$passwd1");
         TextInputEditText textInputEditText2 = this.confirmInput;
-        sa.j_2.f(textInputEditText2, "$passwd2");
-        // The button is disabled up front, and no path in this method enables it again.
+        Intrinsics.checkNotNullParameter(textInputEditText2, "$passwd2");
+        // The button is disabled up front; each refusal below enables it again.
         setNewPasswordFragment.getBinding().btnLogin.setEnabled(false);
         view.startAnimation(AppConfig.fadeAnimation);
         JsonObject requestBody = new JsonObject();
@@ -54,7 +57,8 @@ public final class PasswordChangeClickListener implements View.OnClickListener {
         boolean confirmEmpty = text2 == null || text2.length() == 0;
         // An empty field in either input stops here; null text counts as empty.
         if (passwordEmpty || confirmEmpty) {
-            Context context = setNewPasswordFragment.j();
+            setNewPasswordFragment.getBinding().btnLogin.setEnabled(true);
+            Context context = setNewPasswordFragment.getContext();
             if (context == null) {
                 return;
             }
@@ -62,7 +66,7 @@ public final class PasswordChangeClickListener implements View.OnClickListener {
             return;
         }
         Editable passwordText = textInputEditText.getText();
-        sa.j_2.c(passwordText);
+        Intrinsics.checkNotNull(passwordText);
         // tooShort is true only when both fields are under 7 characters. For example, "abc123"
         // twice (6 and 6) gets the choose_better_password toast. "abc" with "abcdefgh" (3 and 8)
         // passes this check but fails the equality check below. Matching fields have equal length,
@@ -70,13 +74,13 @@ public final class PasswordChangeClickListener implements View.OnClickListener {
         boolean tooShort = false;
         if (passwordText.length() < 7) {
             Editable confirmText = textInputEditText2.getText();
-            sa.j_2.c(confirmText);
+            Intrinsics.checkNotNull(confirmText);
             tooShort = confirmText.length() < 7;
         }
         if (!tooShort) {
             // The full strings are compared without trimming, so a trailing space makes them
             // differ.
-            boolean samePassword = sa.j_2.a(String.valueOf(textInputEditText.getText()), String.valueOf(textInputEditText2.getText()));
+            boolean samePassword = Intrinsics.areEqual(String.valueOf(textInputEditText.getText()), String.valueOf(textInputEditText2.getText()));
             if (samePassword) {
                 // String.valueOf turns a null phone into the text "null".
                 requestBody.addProperty("mobile", String.valueOf(this.phone));
@@ -87,33 +91,34 @@ public final class PasswordChangeClickListener implements View.OnClickListener {
                 requestBody.addProperty("package", "com.ixnodex.store");
                 LoginViewModel loginViewModel = setNewPasswordFragment.loginViewModel;
                 if (loginViewModel != null) {
-                    ChangePasswordAction changePasswordAction = new ChangePasswordAction(loginViewModel, requestBody, null);
-                    ab.f_2.b(loginViewModel.coroutineScope, null, 0, changePasswordAction, 3);
+                    BuildersKt.launch(loginViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ChangePasswordActionKt.changePasswordAction(loginViewModel, requestBody, c));
                     LoginViewModel loginViewModel2 = setNewPasswordFragment.loginViewModel;
                     if (loginViewModel2 != null) {
                         // Every accepted tap attaches another SetNewPasswordObserver.
-                        loginViewModel2.logoutResult.d(setNewPasswordFragment.s(), new SetNewPasswordObserver(setNewPasswordFragment));
+                        loginViewModel2.logoutResult.observe(setNewPasswordFragment.getViewLifecycleOwner(), new SetNewPasswordObserver(setNewPasswordFragment));
                         return;
                     } else {
-                        sa.j_2.k("loginViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                         throw null;
                     }
                 }
-                sa.j_2.k("loginViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                 throw null;
             }
-            // Unlike the branches above, this one uses V() without a null check.
-            Context context = setNewPasswordFragment.V();
+            // Unlike the branches above, this one uses requireContext() without a null check.
+            setNewPasswordFragment.getBinding().btnLogin.setEnabled(true);
+            Context context = setNewPasswordFragment.requireContext();
             AppUtilsKt.showToast(context, "\u067e\u0633\u0648\u0648\u0631\u062f\u0647\u0627 \u06cc\u06a9\u0633\u0627\u0646 \u0646\u0645\u06cc\u0628\u0627\u0634\u062f");
             return;
         }
+        setNewPasswordFragment.getBinding().btnLogin.setEnabled(true);
         // With no context, the too-short case ends silently.
-        Context context = setNewPasswordFragment.j();
+        Context context = setNewPasswordFragment.getContext();
         if (context == null) {
             return;
         }
-        String message = setNewPasswordFragment.q(R.string.choose_better_password);
-        sa.j_2.e(message, "getString(R.string.choose_better_password)");
+        String message = setNewPasswordFragment.getString(R.string.choose_better_password);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.choose_better_password)");
         AppUtilsKt.showToast(context, message);
     }
 

@@ -12,6 +12,9 @@ import com.ixnodex.store.ui.login_register.forgotpassword.ForgotPasswordFragment
 
 import app.navigation.AppConfig;
 import app.navigation.AppUtilsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 
 /**
  * Handles the confirm tap on the forgot-password phone step. It checks the field and forwards the
@@ -28,20 +31,20 @@ public final class PhoneValidateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialState = ForgotPasswordFragment.initialState;
         ForgotPasswordFragment forgotPasswordFragment = this.fragment;
-        sa.j_2.f(forgotPasswordFragment, "this$0");
+        Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
         AppCompatEditText appCompatEditText = this.phoneInput;
-        sa.j_2.f(appCompatEditText, "$phone");
-        // The button is disabled before any check. Of the paths below, only the second-prefix
-        // branch turns it back on.
+        Intrinsics.checkNotNullParameter(appCompatEditText, "$phone");
+        // The button is disabled before any check. Every path that stays on this screen turns it
+        // back on.
         forgotPasswordFragment.getBinding().confirmButton.setEnabled(false);
         view.startAnimation(AppConfig.fadeAnimation);
         CharSequence phoneText = appCompatEditText.getText();
         // Null text counts as empty, the same as zero-length text.
         boolean isEmpty = phoneText == null || phoneText.length() == 0;
         if (isEmpty) {
-            Context context = forgotPasswordFragment.j();
+            forgotPasswordFragment.getBinding().confirmButton.setEnabled(true);
+            Context context = forgotPasswordFragment.getContext();
             // With no context there is nowhere to show the toast, so the click simply ends.
             if (context == null) {
                 return;
@@ -50,28 +53,28 @@ public final class PhoneValidateClickListener implements View.OnClickListener {
             return;
         }
         Editable text = appCompatEditText.getText();
-        sa.j_2.c(text);
+        Intrinsics.checkNotNull(text);
         // Only text that passes this check against "09" is forwarded. Anything else falls to the
         // else branch.
-        if (za.l_2.E(text, "09")) {
+        if (StringsKt.startsWith(text, "09", false)) {
             String valueOf = String.valueOf(appCompatEditText.getText());
             Bundle bundle = new Bundle();
             // The raw field text is passed as is under the key "phone", with no trimming.
             bundle.putString("phone", valueOf);
-            c2.h_2 findNavControllerById = AppUtilsKt.findNavControllerById(R.id.forgotPasswordFragment, forgotPasswordFragment);
+            NavController findNavControllerById = AppUtilsKt.findNavControllerById(R.id.forgotPasswordFragment, forgotPasswordFragment);
             // If no controller is found for this destination, the tap does nothing.
             if (findNavControllerById == null) {
                 return;
             }
-            findNavControllerById.h(R.id.action_forgotPasswordFragment_to_forgotPasswordStep2Fragment, bundle, null);
+            findNavControllerById.navigate(R.id.action_forgotPasswordFragment_to_forgotPasswordStep2Fragment, bundle, null);
             return;
         } else {
             Editable text2 = appCompatEditText.getText();
-            sa.j_2.c(text2);
+            Intrinsics.checkNotNull(text2);
             // Persian digits mean the keyboard is not set to English
-            if (za.l_2.E(text2, "\u06f0\u06f9")) {
-                forgotPasswordFragment.getBinding().confirmButton.setEnabled(true);
-                Context context = forgotPasswordFragment.V();
+            forgotPasswordFragment.getBinding().confirmButton.setEnabled(true);
+            if (StringsKt.startsWith(text2, "\u06f0\u06f9", false)) {
+                Context context = forgotPasswordFragment.requireContext();
                 AppUtilsKt.showToast(context, "\u0644\u0637\u0641\u0627 \u06a9\u06cc\u0628\u0648\u0631\u062f \u062e\u0648\u062f \u0631\u0627 \u0627\u0646\u06af\u0644\u06cc\u0633\u06cc \u06a9\u0646\u06cc\u062f");
             }
             return;

@@ -12,6 +12,8 @@ import app.actions.ProfileFragment;
 import app.dialog.PaymentFailureDialog;
 import app.dialog.PrivacyPolicyDialog;
 import app.navigation.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 
 /**
  * type selects the branch and the class listener must be: 0 ForgotPasswordStep2Fragment, 1
@@ -32,56 +34,51 @@ public final class TicketNavigateClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 ForgotPasswordStep2Fragment forgotPasswordStep2Fragment = (ForgotPasswordStep2Fragment) onCreateContextMenuListener;
-                int initialStep = ForgotPasswordStep2Fragment.initialStep;
-                sa.j_2.f(forgotPasswordStep2Fragment, "this$0");
-                c2.h_2 findNavControllerById = AppUtilsKt.findNavControllerById(R.id.forgotPasswordStep2Fragment, forgotPasswordStep2Fragment);
+                Intrinsics.checkNotNullParameter(forgotPasswordStep2Fragment, "this$0");
+                NavController findNavControllerById = AppUtilsKt.findNavControllerById(R.id.forgotPasswordStep2Fragment, forgotPasswordStep2Fragment);
                 // If no controller is found, the tap is ignored.
                 if (findNavControllerById == null) {
                     return;
                 }
-                findNavControllerById.j();
+                findNavControllerById.navigateUp();
                 return;
             }
             case 1: {
                 LoginPasswordFragment loginPasswordFragment = (LoginPasswordFragment) onCreateContextMenuListener;
-                int defaultValue = LoginPasswordFragment.DEFAULT_VALUE;
-                sa.j_2.f(loginPasswordFragment, "this$0");
-                PrivacyPolicyDialog privacyPolicyDialog = new PrivacyPolicyDialog(loginPasswordFragment.V());
+                Intrinsics.checkNotNullParameter(loginPasswordFragment, "this$0");
+                PrivacyPolicyDialog privacyPolicyDialog = new PrivacyPolicyDialog(loginPasswordFragment.requireContext());
                 privacyPolicyDialog.show();
                 return;
             }
             case 2: {
                 Dialog dialog = (PaymentFailureDialog) onCreateContextMenuListener;
-                int paymentFailureId = PaymentFailureDialog.PAYMENT_FAILURE_ID;
-                sa.j_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 3: {
                 ProfileFragment profileFragment = (ProfileFragment) onCreateContextMenuListener;
-                int initialState = ProfileFragment.INITIAL_STATE;
-                sa.j_2.f(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // The lookup uses viewPagerFragment's id, not the profile screen's own, to match
                 // the action_viewPagerFragment_ action started below.
-                c2.h_2 findNavControllerById2 = AppUtilsKt.findNavControllerById(R.id.viewPagerFragment, profileFragment);
+                NavController findNavControllerById2 = AppUtilsKt.findNavControllerById(R.id.viewPagerFragment, profileFragment);
                 if (findNavControllerById2 == null) {
                     return;
                 }
                 // The help screen receives no arguments.
-                findNavControllerById2.h(R.id.action_viewPagerFragment_to_helpFragment, null, null);
+                findNavControllerById2.navigate(R.id.action_viewPagerFragment_to_helpFragment, null, null);
                 return;
             }
             default: {
                 TicketFragment ticketFragment = (TicketFragment) onCreateContextMenuListener;
-                int initialState = TicketFragment.INITIAL_STATE;
-                sa.j_2.f(ticketFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ticketFragment, "this$0");
                 // As in type 3, the lookup uses viewPagerFragment's id. If nothing is found, the
                 // tap is ignored.
-                c2.h_2 findNavControllerById3 = AppUtilsKt.findNavControllerById(R.id.viewPagerFragment, ticketFragment);
+                NavController findNavControllerById3 = AppUtilsKt.findNavControllerById(R.id.viewPagerFragment, ticketFragment);
                 if (findNavControllerById3 == null) {
                     return;
                 }
-                findNavControllerById3.h(R.id.action_viewPagerFragment_to_notifactionFragment, null, null);
+                findNavControllerById3.navigate(R.id.action_viewPagerFragment_to_notifactionFragment, null, null);
                 return;
             }
         }

@@ -6,10 +6,12 @@ import android.widget.TextView;
 
 import app.actions.ProfileFragment;
 import app.dialog.PrivacyPolicyDialog;
-import app.login.actions.OtpVerifyAction;
+import app.login.actions.OtpVerifyActionKt;
 import app.navigation.AppConfig;
 import app.navigation.AppUtilsKt;
-import app.util.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.google.gson.JsonObject;
 import com.ixnodex.store.R;
@@ -17,8 +19,8 @@ import com.ixnodex.store.ui.login_register.register.RegisterVerifyFragment;
 import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel;
 import com.ixnodex.store.ui.order.submit.SubmitFragment;
 
-import runtime.Intrinsics;
-import support.NavController;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 
 /**
  * One click listener shared by several screens. action picks the behavior, and target must be the
@@ -69,7 +71,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 RegisterVerifyFragment registerVerifyFragment = (RegisterVerifyFragment) this.target;
-                int initialStep = RegisterVerifyFragment.initialStep;
                 Intrinsics.checkNotNullParameter(registerVerifyFragment, "this$0");
                 // Disabled at once so repeated taps can't send a second request. It is re-enabled
                 // here only when the length check fails.
@@ -79,13 +80,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // stops.
                 if (String.valueOf(registerVerifyFragment.getBinding().otpView.getOtp()).length() != 4) {
                     registerVerifyFragment.getBinding().verifyButton.setEnabled(true);
-                    AppUtilsKt.showToast(registerVerifyFragment.V(), "کد ارسال شده را وارد کنید");
+                    AppUtilsKt.showToast(registerVerifyFragment.requireContext(), "کد ارسال شده را وارد کنید");
                     return;
                 }
                 JsonObject jsonObject = new JsonObject();
                 registerVerifyFragment.getBinding().prg.setVisibility(0);
-                jsonObject.addProperty("mobile", registerVerifyFragment.phoneNumber);
-                jsonObject.addProperty("temp", registerVerifyFragment.savedPhone);
+                jsonObject.addProperty("mobile", registerVerifyFragment.savedPhone);
+                jsonObject.addProperty("temp", registerVerifyFragment.phoneNumber);
                 jsonObject.addProperty("package", "com.example.store");
                 jsonObject.addProperty("code", String.valueOf(registerVerifyFragment.getBinding().otpView.getOtp()));
                 LoginViewModel loginViewModel = registerVerifyFragment.loginViewModel;
@@ -95,12 +96,11 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Clears the resend loading flag before the verify request starts in the view
                 // model's scope.
-                loginViewModel.resendOtpLoading.j(Boolean.FALSE);
-                BuildersKt.launch(loginViewModel.scope, null, 0, new OtpVerifyAction(loginViewModel, jsonObject, null), 3);
+                loginViewModel.resendOtpLoading.postValue(Boolean.FALSE);
+                BuildersKt.launch(loginViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> OtpVerifyActionKt.otpVerifyAction(loginViewModel, jsonObject, c));
                 return;
             case 2:
                 SubmitFragment submitFragment = (SubmitFragment) this.target;
-                int defaultValue = SubmitFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(submitFragment, "this$0");
                 NavController navController = AppUtilsKt.findNavControllerById(R.id.submitFragment, submitFragment);
                 // With no controller for this destination, the tap does nothing.
@@ -111,13 +111,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 PrivacyPolicyDialog privacyPolicyDialog = (PrivacyPolicyDialog) this.target;
-                int privacyPolicyId = PrivacyPolicyDialog.PRIVACY_POLICY_ID;
                 Intrinsics.checkNotNullParameter(privacyPolicyDialog, "this$0");
                 privacyPolicyDialog.dismiss();
                 return;
             default:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                int defaultIndex = ProfileFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 NavController profileNavController = AppUtilsKt.findNavControllerById(R.id.viewPagerFragment, profileFragment);
                 if (profileNavController != null) {

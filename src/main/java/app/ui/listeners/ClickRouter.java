@@ -39,13 +39,11 @@ public final class ClickRouter implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Fragment loginFragment = (LoginFragment) this.target;
-                int loginDefault = LoginFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 new PrivacyPolicyDialog(loginFragment.requireContext()).show();
                 return;
             case 1:
                 UpdatePromptDialog updatePromptDialog = (UpdatePromptDialog) this.target;
-                int dialogFlag = UpdatePromptDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(updatePromptDialog, "this$0");
                 // The dialog is dismissed only after the view intent has been started.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.cafeBazaarUrl));
@@ -55,7 +53,6 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             default:
                 SplashFragment splashFragment = (SplashFragment) this.target;
-                int splashPosition = SplashFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(splashFragment, "this$0");
                 splashFragment.observeViewModel();
                 return;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-import com.ixnodex.store.ui.login_register.login.LoginPasswordFragment.LoginResponseHandler;
+import com.ixnodex.store.ui.login_register.login.LoginResponseHandler;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;

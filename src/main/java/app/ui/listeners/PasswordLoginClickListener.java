@@ -6,14 +6,17 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.JsonObject;
 import com.ixnodex.store.ui.login_register.login.LoginPasswordFragment;
-import com.ixnodex.store.ui.login_register.login.LoginPasswordFragment.LoginResponseHandler;
+import com.ixnodex.store.ui.login_register.login.LoginResponseHandler;
 import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel;
 
-import app.login.actions.LoginPasswordAction;
+import app.login.actions.LoginPasswordActionKt;
 import app.navigation.AppConfig;
 import app.navigation.AppUtilsKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the password step that sends the phone and password to the login view model
@@ -32,7 +35,6 @@ public final class PasswordLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = LoginPasswordFragment.DEFAULT_VALUE;
         LoginPasswordFragment fragment = this.fragment;
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -61,7 +63,7 @@ public final class PasswordLoginClickListener implements View.OnClickListener {
             jsonObject.addProperty("package", "org.example.app");
             LoginViewModel loginViewModel = fragment.loginViewModel;
             if (loginViewModel != null) {
-                ab.f_2.b(loginViewModel.scope, null, 0, new LoginPasswordAction(loginViewModel, jsonObject, null), 3);
+                BuildersKt.launch(loginViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoginPasswordActionKt.loginPasswordAction(loginViewModel, jsonObject, c));
                 LoginViewModel resultViewModel = fragment.loginViewModel;
                 if (resultViewModel != null) {
                     // The observer is bound to the view lifecycle, so it stops receiving results

@@ -10,13 +10,15 @@ import com.google.gson.JsonObject;
 import com.ixnodex.store.ui.login_register.login.LoginFragment;
 import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel;
 
-import app.login.actions.MobileCheckAction;
+import app.login.actions.MobileCheckActionKt;
 import app.navigation.AppConfig;
 import app.navigation.AppUtilsKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-
-import za.l_2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the phone login form that checks the typed number and then either sends it for
@@ -34,8 +36,6 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = LoginFragment.DEFAULT_VALUE;
-
         Context context;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNullParameter(this.phoneInput, "$phone");
@@ -50,7 +50,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(phoneText);
             // Only text that passes this check against "09" is sent; everything else ends in a
             // toast.
-            if (l_2.E(phoneText, "09")) {
+            if (StringsKt.startsWith(phoneText, "09", false)) {
 
                 this.fragment.getBinding().prg.setVisibility(0);
                 // The text is sent as typed, without trimming.
@@ -60,7 +60,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
                 if (viewModel != null) {
                     // The request path returns early, so the button stays disabled and the loading
                     // view stays visible.
-                    ab.f_2.b(viewModel.scope, null, 0, new MobileCheckAction(viewModel, json, null), 3);
+                    BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> MobileCheckActionKt.mobileCheckAction(viewModel, json, c));
                     return;
                 } else {
                     // This is reached only when loginViewModel was never assigned; "throw null" is
@@ -73,7 +73,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
                 Editable enteredText = this.phoneInput.getText();
                 Intrinsics.checkNotNull(enteredText);
                 // A number typed with Persian digits gets a hint to switch the keyboard
-                if (l_2.E(enteredText, "\u06f0\u06f9")) {
+                if (StringsKt.startsWith(enteredText, "\u06f0\u06f9", false)) {
                     context = this.fragment.requireContext();
                     message = "\u0644\u0637\u0641\u0627 \u06a9\u06cc\u0628\u0648\u0631\u062f \u062e\u0648\u062f \u0631\u0627 \u0627\u0646\u06af\u0644\u06cc\u0633\u06cc \u06a9\u0646\u06cc\u062f";
                 } else {

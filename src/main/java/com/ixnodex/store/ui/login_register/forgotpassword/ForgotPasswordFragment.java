@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import c2.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.clicks.ImagePickClickListener;
 import app.clicks.NavigateClickListener;
@@ -27,7 +27,7 @@ import app.dismiss.ExitDismissListener;
 
 import databinding.FragmentForgotPasswordBinding;
 
-import sa.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForgotPasswordFragment extends Fragment {
     public FragmentForgotPasswordBinding binding;
@@ -36,7 +36,7 @@ public final class ForgotPasswordFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle arguments = this.o;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -45,43 +45,43 @@ public final class ForgotPasswordFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching, so the parent is used only for layout params.
         View inflate = layoutInflater.inflate(R.layout.fragment_forgot_password, viewGroup, false);
 
         // Each required view is looked up in turn, and id is set first. If one is missing, the
         // exception below names it, for example input_phone.
         int id = R.id.back;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) c0_2.i(inflate, R.id.back);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.back);
         if (appCompatImageView != null) {
             id = R.id.btn_login;
-            AppCompatButton appCompatButton = (AppCompatButton) c0_2.i(inflate, R.id.btn_login);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_login);
             if (appCompatButton != null) {
                 id = R.id.input_phone;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) c0_2.i(inflate, R.id.input_phone);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.input_phone);
                 if (appCompatEditText != null) {
                     id = R.id.prg;
                     // prg must exist in the layout even though the binding does not keep it.
-                    ProgressBar progressBar = (ProgressBar) c0_2.i(inflate, R.id.prg);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.prg);
                     if (progressBar != null) {
                         id = R.id.privacy_policy;
-                        TextView privacyPolicy = (TextView) c0_2.i(inflate, R.id.privacy_policy);
+                        TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(inflate, R.id.privacy_policy);
                         if (privacyPolicy != null) {
                             id = R.id.privacy_policy_2;
-                            TextView privacyPolicy2 = (TextView) c0_2.i(inflate, R.id.privacy_policy_2);
+                            TextView privacyPolicy2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.privacy_policy_2);
                             if (privacyPolicy2 != null) {
                                 // The layout's root must be a FrameLayout, or this cast throws.
                                 this.binding = new FragmentForgotPasswordBinding((FrameLayout) inflate, appCompatImageView, appCompatButton, appCompatEditText, privacyPolicy, privacyPolicy2);
                                 View root = getBinding().root;
-                                j_2.e(root, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
                                 // The result is discarded. The call still creates a LoginViewModel
                                 // in that owner's store if none exists, so later lookups on the
                                 // same owner share it.
-                                new ViewModelProvider(U()).get(LoginViewModel.class);
+                                new ViewModelProvider(requireActivity()).get(LoginViewModel.class);
 
                                 AppCompatEditText inputPhone = getBinding().inputPhone;
-                                j_2.e(inputPhone, "binding.inputPhone");
+                                Intrinsics.checkNotNullExpressionValue(inputPhone, "binding.inputPhone");
                                 PhoneValidateClickListener validateClickListener = new PhoneValidateClickListener(this, inputPhone);
 
                                 FragmentForgotPasswordBinding loginBinding = getBinding();
@@ -118,7 +118,7 @@ public final class ForgotPasswordFragment extends Fragment {
             return fragmentForgotPasswordBinding;
         }
         // Before onCreateView assigns the binding, this never returns normally.
-        j_2.k("_binding");
+        Intrinsics.throwUninitializedPropertyAccessException("_binding");
         throw null;
     }
 }

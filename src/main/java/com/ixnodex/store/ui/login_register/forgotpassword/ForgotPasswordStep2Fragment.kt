@@ -37,8 +37,8 @@ class ForgotPasswordStep2Fragment : Fragment() {
     lateinit var loginViewModel: LoginViewModel
     var countDownTimer: CountDownTimer? = null
     lateinit var loginActivity: LoginActivity
-    private var phoneNumber = ""
-    private var savedPhone = ""
+    @JvmField var phoneNumber = ""
+    @JvmField var savedPhone = ""
 
     /**
      * Full resend window, 60 s.
@@ -127,9 +127,9 @@ class ForgotPasswordStep2Fragment : Fragment() {
         // Each resume adds new observers, and they stay active until the view is destroyed. A
         // newly active LiveData observer also receives the latest value already set.
         loginViewModel.resendOtpResult.observe(viewLifecycleOwner,
-            Observer(OtpRequestHandler(this)))
+            Observer { OtpRequestHandler(this).invoke(it) })
         loginViewModel.verifyOtpStatus.observe(viewLifecycleOwner,
-            Observer(OtpVerifyHandler(this)))
+            Observer { OtpVerifyHandler(this).invoke(it) })
     }
 
 

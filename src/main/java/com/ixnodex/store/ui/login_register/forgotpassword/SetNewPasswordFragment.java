@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import c2.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.clicks.ActionClickListener;
 import app.clicks.PasswordChangeClickListener;
@@ -28,7 +28,7 @@ import app.click.NavigationClickListener;
 
 import app.rating.ClickActionListener;
 
-import sa.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetNewPasswordFragment extends Fragment {
     public FragmentSetNewPasswordBinding binding;
@@ -38,7 +38,7 @@ public final class SetNewPasswordFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle arguments = this.o;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -47,56 +47,56 @@ public final class SetNewPasswordFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching, so the parent is used only for layout params.
         View inflate = layoutInflater.inflate(R.layout.fragment_set_new_password, viewGroup, false);
 
         // Each required view is looked up in turn, and id is set first. If one is missing, the
         // exception below names it, for example input_p2.
         int id = R.id.back;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) c0_2.i(inflate, R.id.back);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.back);
         if (appCompatImageView != null) {
             id = R.id.btn_login;
-            AppCompatButton appCompatButton = (AppCompatButton) c0_2.i(inflate, R.id.btn_login);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_login);
             if (appCompatButton != null) {
                 id = R.id.input_p1;
-                TextInputEditText p1View = (TextInputEditText) c0_2.i(inflate, R.id.input_p1);
+                TextInputEditText p1View = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.input_p1);
                 if (p1View != null) {
                     id = R.id.input_p2;
-                    TextInputEditText p2View = (TextInputEditText) c0_2.i(inflate, R.id.input_p2);
+                    TextInputEditText p2View = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.input_p2);
                     if (p2View != null) {
                         id = R.id.privacy_policy;
-                        TextView privacyPolicy = (TextView) c0_2.i(inflate, R.id.privacy_policy);
+                        TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(inflate, R.id.privacy_policy);
                         if (privacyPolicy != null) {
                             id = R.id.privacy_policy_2;
-                            TextView privacyPolicy2 = (TextView) c0_2.i(inflate, R.id.privacy_policy_2);
+                            TextView privacyPolicy2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.privacy_policy_2);
                             if (privacyPolicy2 != null) {
                                 // The layout's root must be a LinearLayoutCompat, or this cast
                                 // throws.
                                 this.binding = new FragmentSetNewPasswordBinding((LinearLayoutCompat) inflate, appCompatImageView, appCompatButton, p1View, p2View, privacyPolicy, privacyPolicy2);
                                 View root = getBinding().root;
-                                j_2.e(root, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
                                 // This is taken from the same owner's store, so it is shared with
                                 // any other fragment that asks the same owner.
-                                LoginViewModel loginViewModel = (LoginViewModel) new ViewModelProvider(U()).get(LoginViewModel.class);
+                                LoginViewModel loginViewModel = (LoginViewModel) new ViewModelProvider(requireActivity()).get(LoginViewModel.class);
                                 this.loginViewModel = loginViewModel;
 
                                 FragmentSetNewPasswordBinding backBinding = getBinding();
                                 backBinding.back.setOnClickListener(new NavigationClickListener(this, 1));
 
                                 TextInputEditText inputP1 = getBinding().inputP1;
-                                j_2.e(inputP1, "binding.inputP1");
+                                Intrinsics.checkNotNullExpressionValue(inputP1, "binding.inputP1");
                                 TextInputEditText inputP2 = getBinding().inputP2;
-                                j_2.e(inputP2, "binding.inputP2");
+                                Intrinsics.checkNotNullExpressionValue(inputP2, "binding.inputP2");
                                 // Each value is null when there is no arguments bundle or the key
                                 // is absent. The values are read once here, so later changes to
                                 // the arguments do not reach the listener.
-                                Bundle phoneArgs = this.o;
+                                Bundle phoneArgs = getArguments();
                                 String phone = phoneArgs != null ? phoneArgs.getString("phone") : null;
-                                Bundle tempArgs = this.o;
+                                Bundle tempArgs = getArguments();
                                 String temp = tempArgs != null ? tempArgs.getString("temp") : null;
-                                Bundle codeArgs = this.o;
+                                Bundle codeArgs = getArguments();
                                 FragmentSetNewPasswordBinding loginBinding = getBinding();
                                 // The listener receives phone, temp and code in that order.
                                 loginBinding.btnLogin.setOnClickListener(new PasswordChangeClickListener(this, inputP1, inputP2, phone, temp, codeArgs != null ? codeArgs.getString("code") : null));
@@ -130,7 +130,7 @@ public final class SetNewPasswordFragment extends Fragment {
             return fragmentSetNewPasswordBinding;
         }
         // Before onCreateView assigns the binding, this never returns normally.
-        j_2.k("_binding");
+        Intrinsics.throwUninitializedPropertyAccessException("_binding");
         throw null;
     }
 }

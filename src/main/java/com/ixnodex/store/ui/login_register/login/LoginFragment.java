@@ -16,8 +16,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import c2.c0_2;
-import c2.h_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixnodex.store.R;
 import com.ixnodex.store.models.defualt.DefualtResponse;
@@ -31,11 +32,9 @@ import app.ui.listeners.ObserverFunction;
 
 import app.handlers.ActionClickListener;
 
-import ra.l_2;
-
-import sa.k_2;
-
-import ga.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Phone step of login. The checkPhoneNumber result decides whether the user goes on to the
@@ -50,9 +49,9 @@ public final class LoginFragment extends Fragment {
     }
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
-        Bundle args = super.o;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         if (args != null) {
             String param1 = args.getString("param1");
             String param2 = args.getString("param2");
@@ -69,19 +68,19 @@ public final class LoginFragment extends Fragment {
         int missingId = R.id.btn_login;
         // Lookups run in a fixed order and missingId is moved forward before each one, so the
         // exception below names the first absent view.
-        AppCompatButton btnLogin = (AppCompatButton) c0_2.i(view, R.id.btn_login);
+        AppCompatButton btnLogin = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_login);
         if (btnLogin != null) {
             missingId = R.id.input_phone;
-            AppCompatEditText inputPhone = (AppCompatEditText) c0_2.i(view, R.id.input_phone);
+            AppCompatEditText inputPhone = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.input_phone);
             if (inputPhone != null) {
                 missingId = R.id.prg;
-                ProgressBar prg = (ProgressBar) c0_2.i(view, R.id.prg);
+                ProgressBar prg = (ProgressBar) ViewBindings.findChildViewById(view, R.id.prg);
                 if (prg != null) {
                     missingId = R.id.privacy_policy;
-                    TextView privacyPolicy = (TextView) c0_2.i(view, R.id.privacy_policy);
+                    TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(view, R.id.privacy_policy);
                     if (privacyPolicy != null) {
                         missingId = R.id.privacy_policy_2;
-                        TextView privacyPolicy2 = (TextView) c0_2.i(view, R.id.privacy_policy_2);
+                        TextView privacyPolicy2 = (TextView) ViewBindings.findChildViewById(view, R.id.privacy_policy_2);
                         if (privacyPolicy2 != null) {
                             // The inflated root is cast to FrameLayout, so the layout's top
                             // element must be a FrameLayout or this throws ClassCastException.
@@ -91,11 +90,11 @@ public final class LoginFragment extends Fragment {
                             // LoginPasswordFragment gets LoginViewModel the same way through U(),
                             // so both screens work on one instance when U() returns the same
                             // owner.
-                            loginViewModel = new ViewModelProvider(U()).get(LoginViewModel.class);
+                            loginViewModel = new ViewModelProvider(requireActivity()).get(LoginViewModel.class);
 
                             AppCompatEditText input_phone = getBinding().inputPhone;
                             LiveData<DefualtResponse> liveData = loginViewModel.checkPhoneNumber;
-                            androidx.fragment.app.t0_2 owner = s();
+                            LifecycleOwner owner = getViewLifecycleOwner();
                             LoginFragment.CheckPhoneObserver callback = new CheckPhoneObserver(this, input_phone)
                                     ;
                             // Tied to a lifecycle owner, so no callback arrives after that owner
@@ -137,7 +136,7 @@ public final class LoginFragment extends Fragment {
      * Holds the phone field itself, not its text, so the number passed on is whatever the field
      * shows when the response arrives.
      */
-    private static final class CheckPhoneObserver extends k_2 implements l_2 {
+    private static final class CheckPhoneObserver extends Lambda implements Function1 {
         private final LoginFragment fragment;
         private final AppCompatEditText edtPhone;
 
@@ -148,7 +147,7 @@ public final class LoginFragment extends Fragment {
         }
 
         @Override
-        public final Object m(Object t) {
+        public final Object invoke(Object t) {
             DefualtResponse response = (DefualtResponse) t;
             // A null value does nothing. The trailing j(null) call passes in exactly that, so one
             // response leads to at most one navigation.
@@ -168,9 +167,9 @@ public final class LoginFragment extends Fragment {
 
                         // With no controller found, nothing navigates, but the button has already
                         // been re-enabled so the user can retry.
-                        final h_2 findNavControllerById = AppUtilsKt.findNavControllerById(R.id.loginFragment, fragment);
+                        final NavController findNavControllerById = AppUtilsKt.findNavControllerById(R.id.loginFragment, fragment);
                         if (findNavControllerById != null) {
-                            findNavControllerById.h(R.id.action_loginFragment_to_loginPasswordFragment, bundle, null);
+                            findNavControllerById.navigate(R.id.action_loginFragment_to_loginPasswordFragment, bundle, null);
                         }
                     } else {
                         // Builds its own bundle with the same "phone" key and the same field text
@@ -178,15 +177,15 @@ public final class LoginFragment extends Fragment {
                         final String phone = String.valueOf(this.edtPhone.getText());
                         final Bundle bundleOf = new Bundle();
                         bundleOf.putString("phone", phone);
-                        final h_2 findNavControllerById2 = AppUtilsKt.findNavControllerById(R.id.loginFragment, fragment);
+                        final NavController findNavControllerById2 = AppUtilsKt.findNavControllerById(R.id.loginFragment, fragment);
                         if (findNavControllerById2 != null) {
-                            findNavControllerById2.h(R.id.action_loginFragment_to_registerVerifyFragment, bundleOf, null);
+                            findNavControllerById2.navigate(R.id.action_loginFragment_to_registerVerifyFragment, bundleOf, null);
                         }
                     }
-                fragment.loginViewModel.checkPhoneNumber.j(null);
+                fragment.loginViewModel.checkPhoneNumber.postValue(null);
 
             }
-            return j_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

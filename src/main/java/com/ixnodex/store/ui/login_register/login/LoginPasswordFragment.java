@@ -2,7 +2,9 @@ package com.ixnodex.store.ui.login_register.login;
 
 import databinding.LoginPasswordBinding;
 
-import app.util.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -20,7 +22,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import c2.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.ixnodex.store.R;
@@ -29,7 +31,7 @@ import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel;
 import app.clicks.NavigateClickListener;
 import app.clicks.TicketNavigateClickListener;
 
-import app.login.actions.ClearUserAction;
+import app.login.actions.ClearUserActionKt;
 
 import app.ui.listeners.PasswordLoginClickListener;
 
@@ -48,9 +50,9 @@ public final class LoginPasswordFragment extends Fragment {
     public LoginPasswordFragment() { }
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
-        Bundle args = super.o;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         if (args != null) {
             String param1 = args.getString("param1");
             String param2 = args.getString("param2");
@@ -65,25 +67,25 @@ public final class LoginPasswordFragment extends Fragment {
         int missingId = R.id.back;
         // Lookups run in a fixed order and missingId is moved forward before each one, so the
         // exception below names the first absent view.
-        AppCompatImageView backView = (AppCompatImageView) c0_2.i(view, R.id.back);
+        AppCompatImageView backView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (backView != null) {
             missingId = R.id.btn_login;
-            AppCompatButton loginButton = (AppCompatButton) c0_2.i(view, R.id.btn_login);
+            AppCompatButton loginButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_login);
             if (loginButton != null) {
                 missingId = R.id.forgotPassword;
-                TextView forgotPasswordView = (TextView) c0_2.i(view, R.id.forgotPassword);
+                TextView forgotPasswordView = (TextView) ViewBindings.findChildViewById(view, R.id.forgotPassword);
                 if (forgotPasswordView != null) {
                     missingId = R.id.input_password;
-                    TextInputEditText inputPassword = (TextInputEditText) c0_2.i(view, R.id.input_password);
+                    TextInputEditText inputPassword = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.input_password);
                     if (inputPassword != null) {
                         missingId = R.id.prg;
-                        ProgressBar prg = (ProgressBar) c0_2.i(view, R.id.prg);
+                        ProgressBar prg = (ProgressBar) ViewBindings.findChildViewById(view, R.id.prg);
                         if (prg != null) {
                             missingId = R.id.privacy_policy;
-                            TextView privacyPolicy = (TextView) c0_2.i(view, R.id.privacy_policy);
+                            TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(view, R.id.privacy_policy);
                             if (privacyPolicy != null) {
                                 missingId = R.id.privacy_policy_2;
-                                TextView privacyPolicy2 = (TextView) c0_2.i(view, R.id.privacy_policy_2);
+                                TextView privacyPolicy2 = (TextView) ViewBindings.findChildViewById(view, R.id.privacy_policy_2);
                                 if (privacyPolicy2 != null) {
                                     // The inflated root is cast to FrameLayout, so the layout's
                                     // top element must be a FrameLayout.
@@ -94,10 +96,10 @@ public final class LoginPasswordFragment extends Fragment {
                                     // Assigned before the login listener is attached.
                                     // LoginResponseHandler reads fragment.loginViewModel to save
                                     // the user.
-                                    loginViewModel = new ViewModelProvider(U()).get(LoginViewModel.class);
+                                    loginViewModel = new ViewModelProvider(requireActivity()).get(LoginViewModel.class);
 
                                     // Clear the stored token and invite code
-                                    Context ctx = V();
+                                    Context ctx = requireContext();
                                     // The file name is the package name plus "_preferences", the
                                     // name getDefaultSharedPreferences uses. LoginResponseHandler
                                     // writes the same keys with that suffix. Mode 0 is
@@ -109,7 +111,7 @@ public final class LoginPasswordFragment extends Fragment {
                                     // value.
                                     spe.putString("com.ixnodex.store_"+"token",null).apply();
 
-                                    Context ctx2= V();
+                                    Context ctx2= requireContext();
                                     SharedPreferences sp2 = ctx2.getSharedPreferences(ctx2.getPackageName() + "_preferences", 0);
                                     SharedPreferences.Editor spe2 = sp2.edit();
                                     // Invite is overwritten with an empty string rather than
@@ -117,8 +119,8 @@ public final class LoginPasswordFragment extends Fragment {
                                     spe2.putString("Invite","").apply();
 
                                     // Remove the stored user
-                                    ClearUserAction clearUserAction = new ClearUserAction(loginViewModel, null);
-                                    f_2.b(loginViewModel.scope, null, 0, clearUserAction, 3);
+                                    LoginViewModel vm = loginViewModel;
+                                    BuildersKt.launch(vm.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ClearUserActionKt.clearUserAction(vm, c));
                                     AppCompatImageView back = getBinding().back;
                                     NavigateClickListener backBtnListener = new NavigateClickListener(this, 1);
                                     back.setOnClickListener(backBtnListener);
@@ -127,7 +129,7 @@ public final class LoginPasswordFragment extends Fragment {
                                     // phone stays null when no arguments were passed and is handed
                                     // on unchanged.
                                     String phone = null;
-                                    BaseBundle args = super.o;
+                                    BaseBundle args = getArguments();
                                     // Same "phone" key that LoginFragment's observer writes.
                                     if (args != null) phone = args.getString("phone");
                                     AppCompatButton btn_login = getBinding().btnLogin;

@@ -2,7 +2,9 @@ package com.ixnodex.store.ui.login_register.login;
 
 import app.dismiss.PrefsUtil;
 
-import app.util.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,23 +14,22 @@ import com.ixnodex.store.MainActivity;
 import com.ixnodex.store.models.login.login.LoginResponse;
 import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel;
 
-import app.login.actions.AddUserAction;
+import app.login.actions.AddUserActionKt;
 
-import ra.l_2;
-
-import sa.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.usermodel.UserModel;
 
 import app.navigation.AppUtilsKt;
 
-import ga.j_2;
+import kotlin.Unit;
 
 /**
  * Handles login results for the password step. On success it stores the token and invite code,
  * saves the user, and replaces U() with MainActivity.
  */
-public final class LoginResponseHandler extends k_2 implements l_2 {
+public final class LoginResponseHandler extends Lambda implements Function1 {
     public final LoginPasswordFragment fragment;
     public final String phone;
 
@@ -39,7 +40,7 @@ public final class LoginResponseHandler extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object m(Object t) {
+    public final Object invoke(Object t) {
         LoginResponse resource = (LoginResponse) t;
         // Null is ignored. j(null) at the end passes exactly that, so one result is handled only
         // once.
@@ -47,14 +48,14 @@ public final class LoginResponseHandler extends k_2 implements l_2 {
             fragment.getBinding().btnLogin.setEnabled(true);
             if (resource.getSuccess()) {
                 fragment.getBinding().prg.setVisibility(View.GONE);
-                SharedPreferences sp = PrefsUtil.getPreferences(fragment.V(), new StringBuilder(), "_preferences", 0,
+                SharedPreferences sp = PrefsUtil.getPreferences(fragment.requireContext(), new StringBuilder(), "_preferences", 0,
                         "getDefaultSharedPreferences(ctx)");
                 SharedPreferences.Editor spe = sp.edit();
                 // On success, getData(), its token and its invite code must be non-null, since
                 // toString() is called on each.
                 spe.putString("com.ixnodex.store_" + "token", resource.getData().getToken().toString()).apply();
 
-                SharedPreferences sp2 = PrefsUtil.getPreferences(fragment.V(), new StringBuilder(), "_preferences", 0,
+                SharedPreferences sp2 = PrefsUtil.getPreferences(fragment.requireContext(), new StringBuilder(), "_preferences", 0,
                         "getDefaultSharedPreferences(ctx)");
                 SharedPreferences.Editor spe2 = sp2.edit();
                 spe2.putString("Invite", resource.getData().getInvite_code().toString()).apply();
@@ -63,22 +64,21 @@ public final class LoginResponseHandler extends k_2 implements l_2 {
                 // String.valueOf turns a null phone into the text "null".
                 final UserModel user = new UserModel((Integer) 1, String.valueOf(this.phone), resource.getData().getToken().toString(), String.valueOf(resource.getData().getWallet()));
                 LoginViewModel loginViewModel = fragment.loginViewModel;
-                AddUserAction addUserAction = new AddUserAction(loginViewModel, user, null);
-                f_2.b(loginViewModel.scope, null, 0, addUserAction, 3);
-                Intent mainIntent = new Intent(fragment.U(), MainActivity.class);
-                fragment.U().startActivity(mainIntent);
+                BuildersKt.launch(loginViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> AddUserActionKt.addUserAction(loginViewModel, user, c));
+                Intent mainIntent = new Intent(fragment.requireActivity(), MainActivity.class);
+                fragment.requireActivity().startActivity(mainIntent);
                 // Finished after starting MainActivity so that Back does not return to the login
                 // screens.
-                fragment.U().finish();
+                fragment.requireActivity().finish();
             } else {
-                AppUtilsKt.showToast(fragment.V(), resource.getMessage());
+                AppUtilsKt.showToast(fragment.requireContext(), resource.getMessage());
             }
 
             // Runs on both paths. The failure path gets its progress hidden here only.
             fragment.getBinding().prg.setVisibility(View.GONE);
             LoginViewModel loginViewModel = fragment.loginViewModel;
-            loginViewModel.loginResult.j(null);
+            loginViewModel.loginResult.postValue(null);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,9 @@ package com.ixnodex.store.ui.login_register.register;
 
 import app.binding.RegisterBinding;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -24,24 +26,24 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.ixnodex.store.R;
 import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel;
 
 import app.click.ViewClickListener;
-import listeners.IndexedClickListener;
-import app.login.actions.ClearUserAction;
+import app.clicks.FragmentClickListener;
+import app.login.actions.ClearUserActionKt;
 import signup.RegisterClickListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import device.DeviceIdentifierService;
-import device.DeviceNameHelper;
+import com.jaredrummler.android.device.DeviceDatabase;
+import com.jaredrummler.android.device.DeviceName;
 
 /**
  * Registration screen. Builds the view binding, works out a display name for the device, clears
@@ -57,7 +59,7 @@ public final class RegisterFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle arguments = this.mArguments;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -67,37 +69,37 @@ public final class RegisterFragment extends Fragment {
     @SuppressLint("HardwareIds")
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_register, container, false);
         // missingViewId always holds the id of the view being looked up. If any lookup fails, the
         // exception at the end names that first missing view, so the nesting order decides which
         // id gets reported.
         int missingViewId = R.id.btn_login;
-        AppCompatButton btnLogin = (AppCompatButton) ViewLookup.findChildView(inflate, R.id.btn_login);
+        AppCompatButton btnLogin = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_login);
         if (btnLogin != null) {
             missingViewId = R.id.invite;
-            AppCompatEditText invite = (AppCompatEditText) ViewLookup.findChildView(inflate, R.id.invite);
+            AppCompatEditText invite = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.invite);
             if (invite != null) {
                 missingViewId = R.id.password1;
-                TextInputEditText password1 = (TextInputEditText) ViewLookup.findChildView(inflate, R.id.password1);
+                TextInputEditText password1 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.password1);
                 if (password1 != null) {
                     missingViewId = R.id.password2;
-                    TextInputEditText password2 = (TextInputEditText) ViewLookup.findChildView(inflate, R.id.password2);
+                    TextInputEditText password2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.password2);
                     if (password2 != null) {
                         missingViewId = R.id.prg;
-                        ProgressBar progressBar = (ProgressBar) ViewLookup.findChildView(inflate, R.id.prg);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.prg);
                         if (progressBar != null) {
                             missingViewId = R.id.privacy_policy;
-                            TextView privacyPolicy = (TextView) ViewLookup.findChildView(inflate, R.id.privacy_policy);
+                            TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(inflate, R.id.privacy_policy);
                             if (privacyPolicy != null) {
                                 missingViewId = R.id.privacy_policy_2;
-                                TextView privacyPolicy2 = (TextView) ViewLookup.findChildView(inflate, R.id.privacy_policy_2);
+                                TextView privacyPolicy2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.privacy_policy_2);
                                 if (privacyPolicy2 != null) {
                                     // The binding is only created once all seven views are found.
                                     // Any null falls through to the exception at the end.
                                     binding = new RegisterBinding((FrameLayout) inflate, btnLogin, invite, password1, password2, progressBar, privacyPolicy, privacyPolicy2);
                                     View root = getBinding().root;
-                                    NullChecks.checkValueNotNull(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     LoginViewModel loginViewModel = new ViewModelProvider(requireActivity()).get(LoginViewModel.class);
                                     this.loginViewModel = loginViewModel;
                                     // Reads the ANDROID_ID secure setting, which is why the
@@ -106,7 +108,7 @@ public final class RegisterFragment extends Fragment {
                                     // Sets the helper's context before the device-name lookup
                                     // below. The reflection fallback only runs when this context
                                     // is null.
-                                    DeviceNameHelper.appContext = requireContext().getApplicationContext();
+                                    DeviceName.init(requireContext().getApplicationContext());
                                     String codename = Build.DEVICE;
                                     String model = Build.MODEL;
                                     String modelReal = model;
@@ -132,7 +134,7 @@ public final class RegisterFragment extends Fragment {
                                         }
                                         modelReal = sb.toString();
                                     }
-                                    Context context = DeviceNameHelper.appContext;
+                                    Context context = requireContext().getApplicationContext();
                                     // Falls back to the current Application through the hidden
                                     // ActivityThread, then AppGlobals. If both calls throw, a
                                     // RuntimeException ends view creation.
@@ -154,25 +156,26 @@ public final class RegisterFragment extends Fragment {
                                     String deviceKey = String.format("%s:%s", codename, model);
                                     String cachedResult = deviceNamePrefs.getString(deviceKey, null);
                                     // Market name lookup: cached entry first, then the device database, else the raw build values.
-                                    DeviceNameHelper.DeviceDetails deviceInfo = null;
+                                    DeviceName.DeviceInfo deviceInfo = null;
                                     if (cachedResult != null) {
                                         try {
                                             // A cached entry that is not valid JSON is logged and
                                             // treated as a cache miss, so the lookup below runs
                                             // again.
-                                            deviceInfo = new DeviceNameHelper.DeviceDetails(new JSONObject(cachedResult));
+                                            JSONObject cached = new JSONObject(cachedResult);
+                                            deviceInfo = new DeviceName.DeviceInfo(cached.optString("manufacturer", null), cached.optString("market_name", null), cached.optString("codename", null), cached.optString("model", null));
                                         } catch (JSONException e4) {
                                             e4.printStackTrace();
                                         }
                                     }
                                     if (deviceInfo == null) {
-                                        DeviceNameHelper.DeviceDetails queried = null;
+                                        DeviceName.DeviceInfo queried = null;
                                         boolean saved = false;
                                         try {
                                             // try-with-resources closes the identifier service
                                             // even when the query or the JSON building throws.
-                                            try (DeviceIdentifierService identifier = new DeviceIdentifierService(context)) {
-                                                queried = identifier.queryDevice(codename, model);
+                                            try (DeviceDatabase identifier = new DeviceDatabase(context)) {
+                                                queried = identifier.queryToDevice(codename, model);
                                                 if (queried != null) {
                                                     JSONObject json = new JSONObject();
                                                     json.put("manufacturer", queried.manufacturer);
@@ -194,34 +197,34 @@ public final class RegisterFragment extends Fragment {
                                         // Fallback when nothing was found. The manufacturer is
                                         // included only while codename and model still match the
                                         // Build values they were read from; otherwise it is null.
-                                        deviceInfo = saved ? queried : codename.equals(Build.DEVICE) && Build.MODEL.equals(model) ? new DeviceNameHelper.DeviceDetails(Build.MANUFACTURER, codename, codename, model) : new DeviceNameHelper.DeviceDetails(null, null, codename, model);
+                                        deviceInfo = saved ? queried : codename.equals(Build.DEVICE) && Build.MODEL.equals(model) ? new DeviceName.DeviceInfo(Build.MANUFACTURER, codename, codename, model) : new DeviceName.DeviceInfo(null, null, codename, model);
                                     }
                                     // With no market name, the title-cased model is shown instead.
                                     String devicename = deviceInfo.marketName != null ? deviceInfo.marketName : modelReal;
                                     final TextInputEditText password11 = getBinding().password1;
-                                    NullChecks.checkValueNotNull(password11, "binding.password1");
+                                    Intrinsics.checkNotNullExpressionValue(password11, "binding.password1");
                                     final TextInputEditText password22 = getBinding().password2;
-                                    NullChecks.checkValueNotNull(password22, "binding.password2");
-                                    Bundle arguments = this.mArguments;
+                                    Intrinsics.checkNotNullExpressionValue(password22, "binding.password2");
+                                    Bundle arguments = getArguments();
                                     // phone, temp and code are null when there are no arguments or
                                     // the key is absent. They are captured once here for the click
                                     // listener.
                                     final String phone = arguments != null ? arguments.getString("phone") : null;
-                                    Bundle arguments2 = this.mArguments;
+                                    Bundle arguments2 = getArguments();
                                     final String temp = arguments2 != null ? arguments2.getString("temp") : null;
-                                    Bundle arguments3 = this.mArguments;
+                                    Bundle arguments3 = getArguments();
                                     final String code = arguments3 != null ? arguments3.getString("code") : null;
                                     String token = null;
                                     Context application = requireContext();
                                     // packageName + "_preferences" is the same file that default
                                     // SharedPreferences uses.
                                     SharedPreferences sharedPreferences = application.getSharedPreferences(application.getPackageName() + "_preferences", 0);
-                                    NullChecks.checkValueNotNull(sharedPreferences, "getDefaultSharedPreferences(ctx)");
+                                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(ctx)");
                                     // putString with a null value removes the stored token key.
                                     sharedPreferences.edit().putString("com.ixnodex.store_token", token).apply();
                                     Context application2 = requireContext();
                                     SharedPreferences sharedPreferences2 = application2.getSharedPreferences(application2.getPackageName() + "_preferences", 0);
-                                    NullChecks.checkValueNotNull(sharedPreferences2, "getDefaultSharedPreferences(ctx)");
+                                    Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getDefaultSharedPreferences(ctx)");
                                     // The stored invite value is reset to an empty string, not
                                     // removed.
                                     sharedPreferences2.edit().putString("Invite", "").apply();
@@ -230,16 +233,16 @@ public final class RegisterFragment extends Fragment {
                                         // Clearing the user runs on the view model's scope, so it
                                         // follows the view model's lifetime rather than this
                                         // view's.
-                                        CoroutineLauncher.launch(loginViewModel2.scope, null, 0, new ClearUserAction(loginViewModel2, null), 3);
+                                        BuildersKt.launch(loginViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ClearUserActionKt.clearUserAction(loginViewModel2, c));
                                         // The listener gets the field references and the values
                                         // computed above. Argument changes made after view
                                         // creation are not seen.
                                         getBinding().btnLogin.setOnClickListener(new RegisterClickListener(this, password11, password22, phone, temp, code, androidId, devicename));
                                         getBinding().privacyPolicy.setOnClickListener(new ViewClickListener(this, 2));
-                                        getBinding().privacyPolicy2.setOnClickListener(new IndexedClickListener(1, this));
+                                        getBinding().privacyPolicy2.setOnClickListener(new FragmentClickListener(1, this));
                                         return root.getRootView();
                                     }
-                                    NullChecks.throwUninitialized("loginViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                                     throw null;
                                 }
                             }
@@ -262,7 +265,7 @@ public final class RegisterFragment extends Fragment {
         if (registerBinding != null) {
             return registerBinding;
         }
-        NullChecks.throwUninitialized("_binding");
+        Intrinsics.throwUninitializedPropertyAccessException("_binding");
         throw null;
     }
 }

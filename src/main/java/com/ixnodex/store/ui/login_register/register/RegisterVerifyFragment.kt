@@ -37,8 +37,8 @@ class RegisterVerifyFragment : Fragment() {
     lateinit var loginViewModel: LoginViewModel
     var countDownTimer: CountDownTimer? = null
     lateinit var loginActivity: LoginActivity
-    private var phoneNumber = ""
-    private var savedPhone = ""
+    @JvmField var phoneNumber = ""
+    @JvmField var savedPhone = ""
 
     private val totalDurationMillis: Long = 60000
     private var remainingMillis = totalDurationMillis
@@ -130,9 +130,9 @@ class RegisterVerifyFragment : Fragment() {
         // New observers are added on every resume and remain until the view is destroyed. Each
         // receives the latest value already set.
         loginViewModel.sendOtpResult.observe(viewLifecycleOwner,
-            Observer(SendOtpHandler(this)))
+            Observer { SendOtpHandler(this).invoke(it) })
         loginViewModel.verifyOtpResult.observe(viewLifecycleOwner,
-            Observer(VerifyOtpHandler(this)))
+            Observer { VerifyOtpHandler(this).invoke(it) })
     }
 
 
