@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixnodex.store.ui.home.ViewPagerFragment;
 
 /**
- * Restores the saved tab position when run. savedVpPosition is read at run time, not at
+ * Restores the saved tab position when run. currentTabIndex is read at run time, not at
  * construction.
  */
 public final class SelectViewPagerTabRunnable implements Runnable {
@@ -21,13 +21,13 @@ public final class SelectViewPagerTabRunnable implements Runnable {
         ViewPagerFragment viewPagerFragment = this.fragment;
         TabPagerBinding binding = viewPagerFragment.binding;
         if (binding != null) {
-            TabLayout tabLayout = binding.tabLayout;
+            TabLayout tabLayout = binding.tabs;
             if (tabLayout != null) {
                 // getTabAt returns null for an out-of-range position, and then nothing is
                 // selected.
-                TabLayout.Tab tab = tabLayout.getTabAt(viewPagerFragment.savedVpPosition);
+                TabLayout.Tab tab = tabLayout.getTabAt(viewPagerFragment.getCurrentTabIndex());
                 if (tab != null) {
-                    tab.a();
+                    tab.select();
                 }
             }
         }
