@@ -2,44 +2,44 @@ package app.actions;
 
 import androidx.lifecycle.Observer;
 
-import ra.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sa.e_2;
-import sa.j_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to an {@link Observer}.
  *
  * @param <T> the type of the observed value
  */
-public final class CallbackObserver<T> implements Observer<T>, e_2 {
+public final class CallbackObserver<T> implements Observer<T>, FunctionAdapter {
 
 
     /**
      * The callback function.
      */
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public CallbackObserver(l_2 callback) {
+    public CallbackObserver(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.callback;
     }
 
     @Override
     public final void onChanged(T value) {
-        this.callback.m(value);
+        this.callback.invoke(value);
     }
 
     @Override
     public final boolean equals(Object obj) {
         boolean result;
-        if (obj instanceof Observer && obj instanceof e_2) {
-            l_2 otherCallback = ((e_2) obj).a();
-            result = j_2.a(this.callback, otherCallback);
+        if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+            Function1 otherCallback = ((FunctionAdapter) obj).getFunctionDelegate();
+            result = Intrinsics.areEqual(this.callback, otherCallback);
         } else {
             result = false;
         }

@@ -34,7 +34,7 @@ class ClickDispatcher(val target: Any, val kind: Int, val payload: Any) : View.O
 
                 if (currentPayment == null) {
                     // Payment methods are not loaded yet: request them first
-                    val user = userPref.userToken
+                    val user = userPref.token
                     val coroutineIo = CoroutineScope(Dispatchers.IO)
 
                     // The request runs on the IO dispatcher and this click ends without a sheet,
@@ -80,7 +80,7 @@ class ClickDispatcher(val target: Any, val kind: Int, val payload: Any) : View.O
                 val adapter = target as InsideAdapter
                 val serviceItem = payload as ServiceItem
 
-                val listener = adapter.onItemCLick
+                val listener = adapter.listener
                 listener.onItemClick(serviceItem)
             }
         }

@@ -52,7 +52,7 @@ public final class DayModeClickListener implements View.OnClickListener {
             preferences.setNightMode("day");
         }
 
-        fragment.selectDayTheme(bottomSheetBinding);
+        fragment.selectOptionTwo(bottomSheetBinding);
         bottomSheetDialog.dismiss();
     }
 }

@@ -1,8 +1,9 @@
 package app.actions;
 
-import androidx.fragment.app.t0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.gson.JsonObject;
 import com.ixnodex.store.ui.profile.viewmodel.ProfileViewModel;
@@ -15,7 +16,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import requests.PaymentRequestCoroutine;
 
@@ -60,7 +64,7 @@ public final class GetPaymentCoroutine extends SuspendLambda implements Function
             JsonObject body = new JsonObject();
             body.addProperty("token", token);
             body.addProperty("package", "com.ixnodex.store");
-            ab.f_2.b(b0.t_2.o(viewModel), ab.k0_2.c, 0, new PaymentRequestCoroutine(viewModel, body, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentRequestCoroutine(viewModel, body, null));
 
             viewModel = fragment.profileViewModel;
 
@@ -68,15 +72,15 @@ public final class GetPaymentCoroutine extends SuspendLambda implements Function
                 // paymentResult is created on demand, so observe always has a LiveData to attach
                 // to even before any response arrives.
                 if (viewModel.paymentResult == null) {
-                    viewModel.paymentResult = new d0_2<>();
+                    viewModel.paymentResult = new MutableLiveData<>();
                 }
 
                 LiveData peymentRes = viewModel.paymentResult;
 
                 if (peymentRes != null) {
-                    // s() is passed as the lifecycle owner, so delivery of results follows that
+                    // The view lifecycle owner is passed, so delivery of results follows that
                     // owner's lifecycle.
-                    t0_2 owner = fragment.s();
+                    LifecycleOwner owner = fragment.getViewLifecycleOwner();
                     PaymentResponseCallback callback = new PaymentResponseCallback(fragment);
                     peymentRes.observe(owner, new CallbackObserver(callback));
                 }

@@ -54,7 +54,7 @@ public final class NightModeClickListener implements View.OnClickListener {
             preferences.setNightMode("night");
         }
 
-        fragment.selectNightTheme(bottomSheetBinding);
+        fragment.selectOptionThree(bottomSheetBinding);
         bottomSheetDialog.dismiss();
     }
 }

@@ -27,9 +27,9 @@ import androidx.lifecycle.viewModelScope
 import app.binding.FragmentProfileBinding
 import app.binding.BottomSheetBinding
 import app.navigation.formatWithCommas
-import app.billing.InjectableActivity
+import app.clicks.ImagePickClickListener
 import user.storage.AppPreferences
-import com.ixnodex.store.BuildConfig
+import app.click.ViewClickListener
 import com.ixnodex.store.MainActivity
 import com.ixnodex.store.R
 import com.ixnodex.store.models.payment.PaymentResponse
@@ -43,6 +43,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimerTask
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.withContext
+import com.ixnodex.store.ui.login_register.LoginActivity
 
 class ProfileFragment : Fragment() {
 
@@ -50,12 +53,12 @@ class ProfileFragment : Fragment() {
         const val defaultIndex = 0
     }
 
-    private var binding: FragmentProfileBinding? = null
-    private lateinit var profileViewModel: ProfileViewModel
+    @JvmField var binding: FragmentProfileBinding? = null
+    lateinit var profileViewModel: ProfileViewModel
     private lateinit var mainActivity: MainActivity
-    private lateinit var pay: PaymentResponse
+    @JvmField var paymentResponse: PaymentResponse? = null
     private var scroll: NestedScrollView? = null
-    private var cnt: Boolean = false
+    private var cnt: Boolean = false; @JvmField var tickerScheduled = false
 
     @SuppressLint("SetTextI18n")
     override fun onCreateView(
@@ -73,50 +76,16 @@ class ProfileFragment : Fragment() {
             profileViewModel =
                 ViewModelProvider(requireActivity())[ProfileViewModel::class.java]
             binding?.let { bn ->
-            bn.visitWebsite.setOnClickListener { startActivity(Intent(requireContext(), InjectableActivity::class.java).apply { flags = 0x10000000 }) }
-            bn.theme.setOnClickListener { lifecycleScope.launch(Dispatchers.IO) { startActivity(Intent(requireContext(), InjectableActivity::class.java).apply { flags = 0x10000000 }) } }
-            // These three entries do the same thing as payHis, which scrolls to the bottom of the
-            // page.
-            bn.inviteFriend.setOnClickListener { bn.payHis.performClick() }
-            bn.aboutUs.setOnClickListener { bn.payHis.performClick() }
-            bn.rule.setOnClickListener { bn.payHis.performClick() }
-            bn.payHis.setOnClickListener {
-                // The first scroll runs after the pending layout pass. The second runs 200 ms
-                // later, so content that grows after that pass still ends up scrolled to the
-                // bottom.
-                bn.root.post {
-                    bn.root.fullScroll(NestedScrollView.FOCUS_DOWN)
-                    Handler(Looper.getMainLooper()).postDelayed(
-                        { bn.root.fullScroll(NestedScrollView.FOCUS_DOWN) },
-                        200
-                    )
-                }
-            }
-            bn.changePassword.setOnClickListener { lifecycleScope.launch(Dispatchers.IO) { startActivity(Intent(requireContext(), InjectableActivity::class.java).apply { flags = 0x10000000 }) } }
-            // Both branches open pay.data.pay_page, so getPay must have filled pay before this is
-            // tapped.
-            bn.notif.setOnClickListener { if (cnt) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(pay.data.pay_page))) else startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(pay.data.pay_page))) }
-            bn.notifOrange.setOnClickListener { if (cnt) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(pay.data.pay_page))) else startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(pay.data.pay_page))) }
-            bn.addWallet.setOnClickListener { lifecycleScope.launch(Dispatchers.Main) {
-                    val builder =
-                        AlertDialog.Builder(requireContext(), R.style.userDialog)
-                    val inflater = layoutInflater
-                    val custom = inflater.inflate(R.layout.account_delete_sheet, null)
-                    builder.setView(custom)
-                    val dialog = builder.create()
-                    val layout =
-                        custom.findViewById<LinearLayoutCompat>(R.id.cancel)
-                    layout.setOnClickListener { dialog.dismiss() }
-                    dialog.show()
-                    // The window background is made transparent after show and again on each
-                    // layout while visible, so only the custom layout's own shape is drawn.
-                    dialog.window?.decorView?.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-                        if (dialog.isShowing) {
-                            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                        }
-                    }
-            }
-            }
+            bn.visitWebsite.setOnClickListener(ImagePickClickListener(this, 3))
+            bn.theme.setOnClickListener(ViewClickListener(this, 4))
+            bn.inviteFriend.setOnClickListener(app.orders.adapter.ClickHandler(bn, 1, this))
+            bn.aboutUs.setOnClickListener(app.orders.adapter.MultiClickHandler(bn, 1, this))
+            bn.rule.setOnClickListener(app.click2.ClickDispatcher(5, this))
+            bn.payHis.setOnClickListener(app.dismiss.ClickHandler(4, this))
+            bn.changePassword.setOnClickListener(app.clicks.ServiceNavigateClickListener(this, 3))
+            bn.notif.setOnClickListener(app.clicks.ActionClickListener(this, 3))
+            bn.notifOrange.setOnClickListener(app.rating.ClickActionListener(this, 4))
+            bn.addWallet.setOnClickListener(ClickDispatcher(this, 0, prefs))
             bn.logout.setOnClickListener { lifecycleScope.launch(Dispatchers.Main){     val builder =
                 AlertDialog.Builder(requireContext(), R.style.userDialog)
                 val inflater = layoutInflater
@@ -137,111 +106,54 @@ class ProfileFragment : Fragment() {
                 }
             }
             }
-            bn.tut.setOnClickListener { lifecycleScope.launch(Dispatchers.IO) { startActivity(Intent(requireContext(), InjectableActivity::class.java).apply { flags = 0x10000000 }) } }
+            bn.tut.setOnClickListener(app.clicks.TicketNavigateClickListener(this, 3))
             }
         }
         // The root is reused, so its alpha is reset to fully opaque on every call.
         scroll!!.alpha = 1f
         val hostActivity = activity as MainActivity
         binding?.btmTex?.text = "© 2024 Sample Studio. All rights reserved.\n" + "Version 2.0.3\""
-        binding?.showPrivacy?.setOnClickListener { startActivity(Intent(requireContext(), InjectableActivity::class.java).apply { flags = 0x10000000 }) }
-        var update: UpdateResponse? = null
+        binding?.showPrivacy?.setOnClickListener(SwitchClickListener(binding, 0, this))
+        val update = Ref.ObjectRef<UpdateResponse>(); val show = Ref.BooleanRef()
         profileViewModel.viewModelScope.launch(Dispatchers.IO) {
                 profileViewModel.requestUpdate()
             }
-        var isLatest = false
         CoroutineScope(Dispatchers.Main).launch { run {
             // The LiveData is created here if the request has not created it yet, so the observer
             // always has something to attach to.
             if (profileViewModel.updateResult == null) profileViewModel.updateResult =
                 MutableLiveData()
-            profileViewModel.updateResult?.observe(viewLifecycleOwner) { response ->
-                if (response != null && response.success) {
-                    update = response
-                    // A response counts as latest when version2 is 203 or version contains
-                    // "2.0.3", the same version that the footer shows.
-                    isLatest = response.data.version2 == 203 || response.data.version?.contains("2.0.3") == true
-                }
-            }
+            profileViewModel.updateResult?.observe(viewLifecycleOwner, UpdateObserver(this@ProfileFragment, show, update))
         }
         }
-        var btn = false
+        val btn = Ref.BooleanRef()
         CoroutineScope(Dispatchers.Main).launch {
             profileViewModel.viewModelScope.launch(Dispatchers.IO) { profileViewModel.requestSettings() }
-            if (profileViewModel.defaultResult == null) profileViewModel.defaultResult = MutableLiveData()
+            if (profileViewModel.settingResult == null) profileViewModel.settingResult = MutableLiveData()
             // btn takes the action of the last "btn_star" entry. It stays false when the call
             // fails or no entry has that name.
-            profileViewModel.defaultResult?.observe(viewLifecycleOwner) { response -> if (response != null && response.success) { val data = response.data; data.forEach { if (it.name == "btn_star") { btn = it.action } } } }
+            profileViewModel.settingResult?.observe(viewLifecycleOwner) { response -> if (response != null && response.success) { val data = response.data; data.forEach { if (it.name == "btn_star") { btn.element = it.action } } } }
         }
         CoroutineScope(Dispatchers.Main).launch {
-            hostActivity.getOrderViewModel().loading.observe(viewLifecycleOwner) { response -> if (response != null && response.success) {
+            hostActivity.orderViewModel.checkResponse.observe(viewLifecycleOwner) { response -> if (response != null && response.success) {
                     binding?.number?.text = response.data.mobile
                     binding?.price?.text = formatWithCommas(response.data.wallet) + "ت"
                 }; }
         }
         // The lambda reads btn when tapped, so it gets the latest value from the settings
         // observer.
-        binding?.rate?.setOnClickListener {lifecycleScope.launch(Dispatchers.IO){socialNetworkFun("workChannel",btn)} }
-        binding?.update?.setOnClickListener { run {
-            // Tapping does nothing until a successful update response has been stored.
-            val response = update ?: return@setOnClickListener
-            val builder =
-                AlertDialog.Builder(requireContext(), R.style.userDialog)
-            val inflater = layoutInflater
-            val customView = inflater.inflate(R.layout.update_app, null)
-            val versionText = customView.findViewById<TextView>(R.id.update)
-            val update_optional = customView.findViewById<TextView>(R.id.update_optional)
-            val title = customView.findViewById<TextView>(R.id.title_sheet)
-            val text = customView.findViewById<TextView>(R.id.updated_text)
-            val become = customView.findViewById<ImageView>(R.id.go)
-            val neverUpdate = customView.findViewById<ImageView>(R.id.dont_update)
-            val exitImage= customView.findViewById<AppCompatImageView>(R.id.exit)
-            val layout = customView.findViewById<LinearLayoutCompat>(R.id.l1)
-            builder.setView(customView)
-            val dialog = builder.create()
-            // When already on the latest version, the dialog shows updated_text2 and hides the
-            // title, version line and action images. Only the close image works.
-            if (isLatest) {
-                text.text =  response.data.updated_text2
-                versionText.text =
-                    "نسخه شما ( " + BuildConfig.VERSION_NAME + " ) - جدیدترین  ( " + response.data.version + " )"
-                update_optional.text = "شما هم اکنون جدیدترین نسخه برنامه  را دارید"
-                update_optional.visibility = View.VISIBLE
-                versionText.visibility = View.GONE
-                title.visibility = View.GONE
-                become.visibility = View.GONE
-                neverUpdate.visibility = View.GONE
-                layout.visibility = View.GONE
-                exitImage.setOnClickListener {dialog.dismiss()}
-            }
-            else {
-                text.text =  response.data.updated_text
-                versionText.text =
-                    "نسخه شما ( " + BuildConfig.VERSION_NAME + " ) - جدیدترین  ( " + response.data.version + " )"
-                // Only the outdated case opens the update link.
-                become.setOnClickListener {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(response.data.link)))
-                }
-            }
-            dialog.show()
-            dialog.window?.decorView?.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> run {
-                if (dialog.isShowing) {
-                    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                }
-            }
-                }
-            }
-        }
+        binding?.rate?.setOnClickListener(StarButtonClickListener(this, btn))
+        binding?.update?.setOnClickListener(UpdateClickListener(this, show, update))
         val token = prefs.getToken()
-        CoroutineScope(Dispatchers.Main).launch { getPay(token) }
+        CoroutineScope(Dispatchers.Main).launch { getPaymentMethodRequest(token) }
         // getString returns null when the key is absent, and toString turns that into "null". A
         // missing key is therefore treated like any value other than "true" and shows the plain
         // marker.
-        if (prefs.sharedPreferences.getString("show", null).toString() == "true") {
+        if (prefs.prefs.getString("show", null).toString() == "true") {
             // The task runs first with no delay, then every 1000 ms on the activity's shared
-            // timer. It is only started when cnt is still false.
-            if (!cnt) mainActivity.refreshTimer.scheduleAtFixedRate(
-                RefreshPayIntervalTask(),
+            // timer. It is only started when tickerScheduled is still false.
+            if (!tickerScheduled) mainActivity.refreshTimer.scheduleAtFixedRate(
+                ProfileTimerTask(this),
                 0,
                 1000
             )
@@ -264,7 +176,7 @@ class ProfileFragment : Fragment() {
         override fun run() {
                 // If the fragment is detached, this tick is skipped.
                 val prefs = AppPreferences(context ?: return)
-                val inputDate = prefs.getEnd()
+                val inputDate = prefs.prefs.getString("End", null) ?: return
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
                     Locale.getDefault()
                 )
@@ -358,6 +270,18 @@ class ProfileFragment : Fragment() {
         setTickUnselected(bottomSheetBinding.tick1)
         setTextColorDefault(bottomSheetBinding.optionTwoText)
         setTickUnselected(bottomSheetBinding.tick2)
+    }
+
+    // Loads the wallet packages into paymentResponse (GetPaymentCoroutine observes on the main thread)
+    fun getPaymentMethodRequest(token: String) {
+        lifecycleScope.launch { GetPaymentCoroutine(this@ProfileFragment, token, null).invokeSuspend(Unit) }
+    }
+
+    // Signs out: the stored token and the Room user are cleared, then the login screen replaces this one
+    suspend fun exitFun() {
+        AppPreferences(mainActivity).prefs.edit().remove("com.ixnodex.store_token").apply()
+        mainActivity.orderViewModel.repository.dao.deleteAllUsers()
+        withContext(Dispatchers.Main) { startActivity(Intent(mainActivity, LoginActivity::class.java)); mainActivity.finish() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

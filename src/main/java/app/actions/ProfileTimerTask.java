@@ -2,6 +2,11 @@ package app.actions;
 
 import java.util.TimerTask;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class ProfileTimerTask extends TimerTask {
 
     public final ProfileFragment fragment;
@@ -14,7 +19,7 @@ public final class ProfileTimerTask extends TimerTask {
     public final void run() {
         // The view swap is handed to a coroutine. tickerScheduled is set right after launching,
         // not after the swap finishes.
-        ab.f_2.b(b0.o_2.f(), null, 0, new ToggleVisibilityCoroutine(this.fragment, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleVisibilityCoroutine(this.fragment, null));
         this.fragment.tickerScheduled = true;
     }
 }

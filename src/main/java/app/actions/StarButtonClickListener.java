@@ -45,9 +45,9 @@ public final class StarButtonClickListener implements View.OnClickListener {
         }
 
         if (button.element) {
-            AppUtilsKt.showToast(fragment.V(), "\u0646\u0638\u0631\u062f\u0647\u06cc \u0641\u0639\u0644\u0627 \u063a\u06cc\u0631\u0641\u0639\u0627\u0644 \u0645\u06cc\u0628\u0627\u0634\u062f");
+            AppUtilsKt.showToast(fragment.requireContext(), "\u0646\u0638\u0631\u062f\u0647\u06cc \u0641\u0639\u0644\u0627 \u063a\u06cc\u0631\u0641\u0639\u0627\u0644 \u0645\u06cc\u0628\u0627\u0634\u062f");
         } else {
-            RatingDialog ratingDialog = new RatingDialog(fragment.V(), fragment.U());
+            RatingDialog ratingDialog = new RatingDialog(fragment.requireContext(), fragment.requireActivity());
             ratingDialog.show();
         }
 

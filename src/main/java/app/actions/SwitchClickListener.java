@@ -48,7 +48,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 View n = binding.privacyButton;
                 n.setEnabled(false);
 
-                final PrivacyPolicyDialog dialog = new PrivacyPolicyDialog(fragment.V());
+                final PrivacyPolicyDialog dialog = new PrivacyPolicyDialog(fragment.requireContext());
                 dialog.show();
                 dialog.isShowing();
 

@@ -63,7 +63,7 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
                 break;
         }
 
-        fragment.selectSystemTheme(bottomSheetBinding);
+        fragment.selectOptionOne(bottomSheetBinding);
         // "none" is stored, distinct from the "day" and "night" values the other theme listeners
         // store.
         preferences.setNightMode("none");

@@ -52,7 +52,7 @@ public final class UpdateClickListener implements View.OnClickListener {
         }
 
         if (state.element) {
-            Context context = fragment.V();
+            Context context = fragment.requireContext();
             Object response = result.element;
             // UpdateObserver stores the response before it sets state, so a true state means
             // result is non-null. The check throws otherwise.

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import com.ixnodex.store.models.update.UpdateResponse;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 public final class UpdateObserver implements Observer {
 
@@ -36,8 +37,8 @@ public final class UpdateObserver implements Observer {
 
             if (updateResponse.getSuccess()) {
                 // Versions are compared as numbers without dots; the shorter one gets a single trailing zero
-                String mVersion = za.h_2.k("2.0.3", ".", "");
-                String newVersion = za.h_2.k(updateResponse.getData().getCheck().getVersion(), ".", "");
+                String mVersion = StringsKt.replace("2.0.3", ".", "", false);
+                String newVersion = StringsKt.replace(updateResponse.getData().getCheck().getVersion(), ".", "", false);
 
                 // For example, "2.0.3" becomes 203 and "2.1" becomes 21, which is padded to 210.
                 // Since 210 > 203, an update is offered.

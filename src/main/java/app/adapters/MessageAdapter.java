@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.actions.SwitchClickListener;
 import binding.ChatMessageItemBinding;
-import glide.GlideRequests;
-import images.ImageClickHandler;
+import app.navigation.AppConfig;
 import app.navigation.AppUtilsKt;
 import app.navigation.PersianDate;
 import app.order.submit.CopyOrPasteClickListener;
@@ -53,7 +52,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
     public MessageAdapter(MainActivity activity) {
         this.activity = activity;
         // Image paths are appended directly to baseUrl, with no separator inserted between them.
-        this.baseUrl = "http://media-server.example";
+        this.baseUrl = AppConfig.baseUrl;
         this.differ = new AsyncListDiffer<>(this, new MessageDiffCallback());
     }
 
@@ -175,7 +174,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                 // Admin and user images use different listener classes, and each listener holds
                 // the relative imageUrl, not the full address.
                 binding.adminImageBody.setOnClickListener(new SwitchClickListener(this, 1, imageUrl));
-                ((GlideRequests) Glide.with(binding.messageRoot)).load(new StringBuilder().append(this.baseUrl).append(imageUrl).toString()).into(binding.adminImageBody);
+                Glide.with(binding.messageRoot).load(new StringBuilder().append(this.baseUrl).append(imageUrl).toString()).into(binding.adminImageBody);
             }
         } else if (Intrinsics.areEqual(rule, "user")) {
             binding.adminMessageLayout.setVisibility(8);
@@ -185,8 +184,8 @@ public final class MessageAdapter extends RecyclerView.Adapter {
             String imageUrl2 = item.getImageUrl();
             if (imageUrl2 != null) {
                 binding.userImageBody.setVisibility(0);
-                binding.userImageBody.setOnClickListener(new ImageClickHandler(1, this, imageUrl2));
-                ((GlideRequests) Glide.with(binding.messageRoot)).load(new StringBuilder().append(this.baseUrl).append(imageUrl2).toString()).into(binding.userImageBody);
+                binding.userImageBody.setOnClickListener(new SwitchClickListener(this, 1, imageUrl2));
+                Glide.with(binding.messageRoot).load(new StringBuilder().append(this.baseUrl).append(imageUrl2).toString()).into(binding.userImageBody);
             }
         }
         // The root listener is replaced on every bind, so it always holds the current item and

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import binding.ItemTicketBinding;
-import clicks.ItemClickListener;
+import app.orders.adapter.MultiClickHandler;
 import app.navigation.AppUtilsKt;
 import app.navigation.PersianDate;
 
@@ -132,7 +132,7 @@ public final class TicketAdapter extends RecyclerView.Adapter {
         textView2.setTextColor(ContextCompat.getColor(root.getContext(), threeColor));
         // A new listener is created on every bind and captures this ticket, so a click always
         // refers to the item currently bound.
-        appCompatButton.setOnClickListener(new ItemClickListener(this, 2, currentList));
+        appCompatButton.setOnClickListener(new MultiClickHandler(this, 2, currentList));
     }
 
     public final class TicketViewHolder extends RecyclerView.ViewHolder {

@@ -31,11 +31,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 MessageTicketFragment messageTicketFragment = (MessageTicketFragment) target;
-                int defaultValue = MessageTicketFragment.DEFAULT_VALUE;
-                c2.h_2 navController = AppUtilsKt.findNavControllerById(R.id.messageTicketFragment, messageTicketFragment);
+                androidx.navigation.NavController navController = AppUtilsKt.findNavControllerById(R.id.messageTicketFragment, messageTicketFragment);
                 // With no nav controller found, the click does nothing.
                 if (navController != null) {
-                    navController.j();
+                    navController.navigateUp();
                 }
                 break;
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import c2.h_2;
+import androidx.navigation.NavController;
 
 import com.ixnodex.store.R;
 import com.ixnodex.store.ui.help.HelpFragment;
@@ -60,15 +60,15 @@ public final class ActionClickListener implements View.OnClickListener {
 
     private static void helpTicketAction(HelpFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        h_2 navController = AppUtilsKt.findNavControllerById(R.id.helpFragment, fragment);
+        NavController navController = AppUtilsKt.findNavControllerById(R.id.helpFragment, fragment);
         if (navController != null) {
-            navController.j();
+            navController.navigateUp();
         }
     }
 
     private static void termsAndPrivacyClickAction(LoginFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        new PrivacyPolicyDialog(fragment.V()).show();
+        new PrivacyPolicyDialog(fragment.requireContext()).show();
     }
 
     private static void updateAction(UpdateDialog dialog, View view) {

@@ -33,7 +33,7 @@ public final class SendResultObserver implements Observer {
             }
 
             toast = "\u0627\u0631\u0633\u0627\u0644 \u0634\u062f";
-            AppUtilsKt.showToast(fragment.V(), toast);
+            AppUtilsKt.showToast(fragment.requireContext(), toast);
 
 
             fragment.loadMessages();
@@ -43,9 +43,9 @@ public final class SendResultObserver implements Observer {
 
         } else {
 
-            fragment.getBinding().progressBar.setVisibility(View.GONE);
+            fragment.getBinding().loading.setVisibility(View.GONE);
             toast = "\u0645\u0634\u06a9\u0644\u06cc \u067e\u06cc\u0634 \u0627\u0645\u062f\u0647";
-            AppUtilsKt.showToast(fragment.V(), toast);
+            AppUtilsKt.showToast(fragment.requireContext(), toast);
         }
 
         fragment.getBinding().sendButton.setEnabled(true);

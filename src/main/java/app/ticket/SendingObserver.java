@@ -25,7 +25,7 @@ public final class SendingObserver implements Observer {
 
 
         if (sending) {
-            Context context = fragment.V();
+            Context context = fragment.requireContext();
             String toast = "\u0644\u0637\u0641\u0627 \u067e\u06cc\u0627\u0645 \u062e\u0648\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f";
             AppUtilsKt.showToast(context, toast);
         }

@@ -20,7 +20,7 @@ import app.click2.ClickDispatcher
 import app.clicks.TicketNavigateClickListener
 import app.dismiss.ExitDismissListener
 import app.navigation.findNavControllerById
-import support.ViewLookup
+import androidx.viewbinding.ViewBindings
 import ticket.TicketObserver
 import ticket.TicketPollTask
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -67,21 +67,21 @@ class TicketFragment : Fragment() {
             fun missingView(id: Int): Nothing = throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
-            val addTicket = ViewLookup.findChildView<FloatingActionButton>(view, R.id.add_ticket)
+            val addTicket = ViewBindings.findChildViewById<FloatingActionButton>(view, R.id.add_ticket)
                 ?: missingView(R.id.add_ticket)
-            val error = ViewLookup.findChildView<TextView>(view, R.id.error)
+            val error = ViewBindings.findChildViewById<TextView>(view, R.id.error)
                 ?: missingView(R.id.error)
-            val loading = ViewLookup.findChildView<ProgressBar>(view, R.id.loading)
+            val loading = ViewBindings.findChildViewById<ProgressBar>(view, R.id.loading)
                 ?: missingView(R.id.loading)
-            val notif = ViewLookup.findChildView<AppCompatImageView>(view, R.id.notif)
+            val notif = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.notif)
                 ?: missingView(R.id.notif)
-            val notifOrange = ViewLookup.findChildView<AppCompatImageView>(view, R.id.notif_orange)
+            val notifOrange = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.notif_orange)
                 ?: missingView(R.id.notif_orange)
-            val recycler = ViewLookup.findChildView<RecyclerView>(view, R.id.recycler)
+            val recycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler)
                 ?: missingView(R.id.recycler)
-            val reload = ViewLookup.findChildView<AppCompatImageView>(view, R.id.reload)
+            val reload = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.reload)
                 ?: missingView(R.id.reload)
-            val ticketsDescription = ViewLookup.findChildView<TextView>(view, R.id.ticketsDescription)
+            val ticketsDescription = ViewBindings.findChildViewById<TextView>(view, R.id.ticketsDescription)
                 ?: missingView(R.id.ticketsDescription)
             val root = view as FrameLayout
             _binding = TicketBinding(
@@ -108,7 +108,7 @@ class TicketFragment : Fragment() {
         // returned.
         fetchTickets()
 
-        _adapter.setOnTicketClickListener(object : TicketAdapter.OnTicketClickListener {
+        _adapter.previousHolder = (object : TicketAdapter.OnTicketClickListener {
             override fun onItemClick(data: Data) {
                 val bundle = Bundle()
                 bundle.putString("id", data.id)

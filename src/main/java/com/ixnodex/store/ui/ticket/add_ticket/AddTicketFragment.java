@@ -13,8 +13,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import c2.c0_2;
-import c2.h_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixnodex.store.R;
 import com.ixnodex.store.models.defualt.DefualtResponse;
@@ -22,17 +23,18 @@ import com.ixnodex.store.ui.ticket.TicketViewModel;
 
 import databinding.AddTicketBinding;
 
-import ga.j_2;
+import kotlin.Unit;
 
 import app.clicks.ActionClickListener;
 
 import app.rating.ClickActionListener;
 
-import observer.ResponseObserver;
+import app.handlers.ForwardingObserver;
 
-import ra.l_2;
 
-import sa.k_2;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.AppUtilsKt;
 
@@ -46,9 +48,9 @@ public final class AddTicketFragment extends Fragment {
 
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
-        Bundle bundle = this.o;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             bundle.getString("param1");
             bundle.getString("param2");
@@ -59,38 +61,38 @@ public final class AddTicketFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_add_ticket, container, false);
         int i10 = R.id.add_ticket;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) c0_2.i(inflate, R.id.add_ticket);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.add_ticket);
         if (linearLayoutCompat != null) {
             i10 = R.id.back;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) c0_2.i(inflate, R.id.back);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.back);
             if (appCompatImageView != null) {
                 i10 = R.id.body;
-                EditText editText = (EditText) c0_2.i(inflate, R.id.body);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.body);
                 if (editText != null) {
                     i10 = R.id.loading;
-                    ProgressBar progressBar = (ProgressBar) c0_2.i(inflate, R.id.loading);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading);
                     if (progressBar != null) {
                         i10 = R.id.reload;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) c0_2.i(inflate, R.id.reload);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.reload);
                         if (appCompatImageView2 != null) {
                             i10 = R.id.subject;
-                            EditText editText2 = (EditText) c0_2.i(inflate, R.id.subject);
+                            EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.subject);
                             if (editText2 != null) {
                                 ScrollView scrollView = (ScrollView) inflate;
                                 this.binding = new AddTicketBinding(scrollView, linearLayoutCompat, appCompatImageView, editText, progressBar, editText2);
-                                TicketViewModel viewModel = new ViewModelProvider(U()).get(TicketViewModel.class);
+                                TicketViewModel viewModel = new ViewModelProvider(requireActivity()).get(TicketViewModel.class);
                                 this.viewModel = viewModel;
-                                androidx.fragment.app.t0_2 owner = s();
+                                LifecycleOwner owner = getViewLifecycleOwner();
 
                                 // Handles the server's answer to a new ticket
-                                final class AddResultHandler extends k_2 implements l_2 {
+                                final class AddResultHandler extends Lambda implements Function1 {
 
                                     AddResultHandler() {
                                         super(1);
                                     }
 
                                     @Override
-                                    public final Object m(Object p0) {
+                                    public final Object invoke(Object p0) {
                                         DefualtResponse defualtResponse = (DefualtResponse) p0;
                                         if (defualtResponse.getSuccess()) {
                                             AddTicketBinding addTicketBinding = AddTicketFragment.this.binding;
@@ -98,10 +100,10 @@ public final class AddTicketFragment extends Fragment {
                                             if (progressBar != null) {
                                                 progressBar.setVisibility(View.GONE);
                                             }
-                                            AppUtilsKt.showToast(AddTicketFragment.this.V(), "موفقیت امیز بود");
-                                            h_2 controller = AppUtilsKt.findNavControllerById(R.id.addTicketFragment, AddTicketFragment.this);
+                                            AppUtilsKt.showToast(AddTicketFragment.this.requireContext(), "موفقیت امیز بود");
+                                            NavController controller = AppUtilsKt.findNavControllerById(R.id.addTicketFragment, AddTicketFragment.this);
                                             if (controller != null) {
-                                                controller.j();
+                                                controller.navigateUp();
                                             }
                                         } else {
                                             AddTicketBinding addTicketBinding2 = AddTicketFragment.this.binding;
@@ -110,18 +112,18 @@ public final class AddTicketFragment extends Fragment {
                                                 progressBar2.setVisibility(View.GONE);
                                             }
                                             final AddTicketFragment addTicketFragment = AddTicketFragment.this;
-                                            AppUtilsKt.showToast(addTicketFragment.V(), defualtResponse.getMessage());
+                                            AppUtilsKt.showToast(addTicketFragment.requireContext(), defualtResponse.getMessage());
                                         }
                                         AddTicketBinding addTicketBinding3 = AddTicketFragment.this.binding;
                                         View addTicket = addTicketBinding3 != null ? addTicketBinding3.addTicket : null;
                                         if (addTicket != null) {
                                             addTicket.setEnabled(true);
                                         }
-                                        return j_2.a;
+                                        return Unit.INSTANCE;
                                     }
                                 }
 
-                                viewModel.sendResult.observe(owner, new ResponseObserver(1, new AddResultHandler()));
+                                viewModel.sendResult.observe(owner, new ForwardingObserver(1, new AddResultHandler()));
                                 AddTicketBinding addTicketBinding = this.binding;
                                 LinearLayoutCompat linearLayoutCompat2 = addTicketBinding != null ? addTicketBinding.addTicket : null;
                                 final int i11 = 5;
@@ -149,8 +151,8 @@ public final class AddTicketFragment extends Fragment {
     }
 
     @Override
-    public final void I() {
-        this.O = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }

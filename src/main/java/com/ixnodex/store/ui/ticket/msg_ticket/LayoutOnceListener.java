@@ -16,7 +16,6 @@ public final class LayoutOnceListener implements ViewTreeObserver.OnGlobalLayout
     @Override
     public final void onGlobalLayout() {
         new Handler(Looper.getMainLooper()).post(new FragmentRunnable(2, this.fragment));
-        int defaultValue = MessageTicketFragment.DEFAULT_VALUE;
         // Only the first layout pass is of interest
         this.fragment.getBinding().messageList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }

@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import billing.ImageResultCallback
+import app.billing.ActivityResultCallback as ImageResultCallback
 import app.binding.FragmentMessageTicketBinding
 import app.clicks.ImagePickClickListener
 import app.clicks.NavigateClickListener
@@ -30,15 +30,16 @@ import com.google.gson.JsonObject
 import com.ixnodex.store.MainActivity
 import com.ixnodex.store.R
 import com.ixnodex.store.ui.ticket.TicketViewModel
-import contract.PickContentContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as PickContentContract
 import app.dismiss.DismissOnClickListener
 import app.dismiss.ExitDismissListener
 import app.navigation.showToast
-import app.push.DeviceInfoProvider
+import androidx.lifecycle.viewModelScope
 import requests.FetchMessages
-import app.ticket.ObserverWrapper
+import androidx.lifecycle.Observer as ObserverWrapper
 import app.ticket.SendingObserver
-import util.CoroutineLauncher
+import app.ticket.SendResultObserver
+import kotlinx.coroutines.launch
 
 class MessageTicketFragment : Fragment() {
     lateinit var _binding: FragmentMessageTicketBinding
@@ -49,8 +50,8 @@ class MessageTicketFragment : Fragment() {
      * Registered as a property initializer so it exists before the fragment is created, which
      * registerForActivityResult requires.
      */
-    val activityLauncher = registerForActivityResult(
-        PickContentContract(), ImageResultCallback(1, this)
+    @JvmField val activityLauncher = registerForActivityResult(
+        PickContentContract(), ImageResultCallback(1, this)::onActivityResult
     )
     var selectedImageUri: Uri? = null
     lateinit var mainActivity: MainActivity
@@ -152,6 +153,7 @@ class MessageTicketFragment : Fragment() {
         }
 
         ticketViewModel.sendResponse.observe(viewLifecycleOwner, SendingObserver(this))
+        ticketViewModel.addResult.observe(viewLifecycleOwner, SendResultObserver(this))
         binding.cvAddTicket.setOnClickListener(DismissOnClickListener(2, this))
         // Replaces the back listener set earlier, since a View keeps only one click listener; this
         // one is what runs on tap.
@@ -184,9 +186,9 @@ class MessageTicketFragment : Fragment() {
         )
         hashMapOf.addProperty("package", "com.ixnodex.store")
         hashMapOf.addProperty("id", ticketId)
-        CoroutineLauncher.launch(
-            DeviceInfoProvider.scopeOf(ticketViewModel), null, 0,
-            FetchMessages(ticketViewModel, hashMapOf, null), 3
+        ticketViewModel.viewModelScope.launch(
+            block =
+            FetchMessages(ticketViewModel, hashMapOf, null)
         )
         // Shown after the fetch is launched; both result branches hide it again.
         binding.loading.visibility = View.VISIBLE
