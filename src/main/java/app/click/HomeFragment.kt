@@ -192,7 +192,7 @@ class HomeFragment : Fragment() {
             // Only select remembered tab if it exists
             homeViewModel.selectedNavTabIndex.value?.let { savedIndex ->
                 Handler(Looper.getMainLooper()).post {
-                    selectTab(savedIndex)
+                    selectTab(savedIndex as Int)
                 }
             }
         }

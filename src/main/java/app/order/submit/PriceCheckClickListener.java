@@ -71,7 +71,7 @@ public final class PriceCheckClickListener implements View.OnClickListener {
             AppUtilsKt.showToast(this$0.requireContext(), "موجودی شما کافی نمیباشد");
             OrderViewModel orderViewModel = this$0.orderViewModel;
             if (orderViewModel != null) {
-                orderViewModel.requestsPayment(_token);
+                orderViewModel.requestPayment(_token);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("submitViewModel");

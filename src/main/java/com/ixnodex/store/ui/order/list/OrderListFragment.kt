@@ -21,8 +21,8 @@ import androidx.core.content.ContextCompat
 import app.dismiss.PrefsUtil
 import app.navigation.isNightMode
 import app.order.coroutines.requestUserOrdersCount
-import app.order.coroutines.requestsOrderList as RequestsOrderListCoroutine
-import app.order.coroutines.requestsOrderListSts as RequestsOrderListStsCoroutine
+import app.order.coroutines.requestsOrderList
+import app.order.coroutines.requestsOrderListSts
 import app.orders.BaseHiltFragment
 import app.orders.DayNightClickListener
 import app.orders.ObserverAdapter
@@ -234,7 +234,7 @@ class OrderListFragment : BaseHiltFragment() {
 
         }
         orderViewModel.viewModelScope.launch(Dispatchers.IO) {
-            RequestsOrderListCoroutine(req, orderViewModel)
+            requestsOrderList(orderViewModel, req)
         }
     }
 
@@ -244,7 +244,7 @@ class OrderListFragment : BaseHiltFragment() {
         req.addProperty("token", PrefsUtil.getPreferences(requireContext(), StringBuilder(), "_preferences", 0, "getDefaultSharedPreferences(ctx)").getString("com.ixnodex.store_token", null).toString())
         req.addProperty("status", status.toString())
         orderViewModel.viewModelScope.launch(Dispatchers.IO) {
-            RequestsOrderListStsCoroutine(isRefresh, orderViewModel, req)
+            requestsOrderListSts(orderViewModel, req, isRefresh)
         }
 
 

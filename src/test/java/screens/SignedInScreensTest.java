@@ -1,0 +1,190 @@
+package screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixnodex.store.MainActivity;
+import com.ixnodex.store.R;
+
+import app.navigation.AppConfig;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StoreServer;
+
+/** The signed-in jobs of issue 6, each driven from MainActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignedInScreensTest {
+    private StoreServer server;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void start() {
+        server = StoreServer.start(0);
+        AppConfig.baseUrl = server.baseUrl();
+        Context context = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("com.ixnodex.store_token", "seed-token-1").commit();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void stop() {
+        controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    private static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private NavController nav() {
+        return NavHostFragment.findNavController(activity.getSupportFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    private int destination() {
+        return nav().getCurrentDestination().getId();
+    }
+
+    private <T extends View> T view(int id) {
+        return activity.findViewById(id);
+    }
+
+    private RecyclerView list(int id) {
+        RecyclerView list = view(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
+    /** Texts of the TextViews inside a list row (or any view), joined with "|". */
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    private String rows(int listId) {
+        RecyclerView l = list(listId);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < l.getChildCount(); i++) b.append(texts(l.getChildAt(i))).append('\n');
+        return b.toString();
+    }
+
+    private void openHome() {
+        waitUntil("the home categories", () -> view(R.id.tabs_home) != null && ((TabLayout) view(R.id.tabs_home)).getTabCount() == 2);
+        waitUntil("the products of the first category", () -> rows(R.id.recycler_home).contains("عضو کانال"));
+    }
+
+    private void openService() {
+        openHome();
+        list(R.id.recycler_home).getChildAt(0).performClick();
+        waitUntil("the service screen", () -> destination() == R.id.serviceFragment);
+        waitUntil("the service groups", () -> rows(R.id.serviceRecycler).contains("عضو ایرانی"));
+    }
+
+    @Test
+    public void tabHostStartsOnHomeAndBackReturnsToFirstTabThenLeaves() {
+        waitUntil("the tab host", () -> view(R.id.pager) != null);
+        ViewPager2 pager = view(R.id.pager);
+        TabLayout tabs = view(R.id.home_bottom_tabs);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals(0, pager.getCurrentItem());
+        tabs.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager.getCurrentItem());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(0, pager.getCurrentItem());
+        assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+
+        Bundle args = new Bundle();
+        args.putInt("startingFragmentIndex", 3);
+        nav().navigate(R.id.viewPagerFragment, args);
+        waitUntil("the tab from the argument", () -> ((ViewPager2) view(R.id.pager)).getCurrentItem() == 3);
+    }
+
+    @Test
+    public void homeShowsCategoriesBannerAndACategorysProducts() {
+        openHome();
+        assertEquals(View.VISIBLE, view(R.id.banner).getVisibility());
+        TabLayout tabs = view(R.id.tabs_home);
+        tabs.getTabAt(1).select();
+        waitUntil("the second category's products", () -> rows(R.id.recycler_home).contains("Channel members"));
+    }
+
+    @Test
+    public void serviceShowsGroupsAndCards() {
+        openService();
+        String shown = rows(R.id.serviceRecycler);
+        assertTrue(shown, shown.contains("عضو خارجی"));
+        RecyclerView cards = (RecyclerView) ((ViewGroup) list(R.id.serviceRecycler).getChildAt(0)).findViewById(R.id.recycler_inside);
+        assertTrue(texts(cards.getChildAt(0)), texts(cards.getChildAt(0)).contains("20,000 تومان"));
+    }
+
+    @Test
+    public void orderPaidFromWalletShowsSuccessThenOrdersTab() {
+        openService();
+        RecyclerView cards = (RecyclerView) ((ViewGroup) list(R.id.serviceRecycler).getChildAt(0)).findViewById(R.id.recycler_inside);
+        cards.getChildAt(0).findViewById(R.id.btn_submit).performClick();
+        waitUntil("the submit screen", () -> destination() == R.id.submitFragment);
+        assertEquals("قیمت: 20,000 تومان", ((TextView) view(R.id.price)).getText().toString());
+        ((TextView) view(R.id.target)).setText("@my_channel");
+        waitUntil("the wallet balance in Room", () -> activity.getSupportFragmentManager().getPrimaryNavigationFragment() != null
+                && ((com.ixnodex.store.ui.order.submit.SubmitFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment()).inventoryCount == 100000);
+        view(R.id.buy).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("100,000", ((TextView) sheet.findViewById(R.id.inventory)).getText().toString());
+        sheet.findViewById(R.id.buy_add).performClick();
+        waitUntil("the orders tab", () -> destination() == R.id.viewPagerFragment && view(R.id.pager) != null
+                && ((ViewPager2) view(R.id.pager)).getCurrentItem() == 1);
+    }
+}
