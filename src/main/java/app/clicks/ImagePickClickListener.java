@@ -76,7 +76,7 @@ public final class ImagePickClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(messageTicketFragment, "this$0");
                 MainActivity mainActivity = messageTicketFragment.mainActivity;
                 // mainActivity must be set before this listener fires. Otherwise the branch ends
-                // in throw null after sa.j_2.k.
+                // in throw null after Intrinsics.throwUninitializedPropertyAccessException.
                 if (mainActivity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
                     throw null;
@@ -89,7 +89,7 @@ public final class ImagePickClickListener implements View.OnClickListener {
                 if (hasStoragePermission) {
                     Intent intent2 = new Intent("android.intent.action.GET_CONTENT");
                     intent2.setType("image/*");
-                    messageTicketFragment.activityLauncher.a(intent2);
+                    messageTicketFragment.activityLauncher.launch(intent2);
                     return;
                 } else {
                     MainActivity mainActivity2 = messageTicketFragment.mainActivity;

@@ -1,26 +1,29 @@
 package app.clicks;
 
 import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a callback so it can be registered as an Observer.
  */
-public final class ObserverAdapter implements Observer, sa.e_2 {
-    public final ra.l_2 callback;
+public final class ObserverAdapter implements Observer, FunctionAdapter {
+    public final Function1 callback;
 
-    public ObserverAdapter(ra.l_2 function1) {
+    public ObserverAdapter(Function1 function1) {
         this.callback = function1;
     }
 
     @Override
-    public final ra.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.callback;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        this.callback.m(obj);
+        this.callback.invoke(obj);
     }
 
     /**
@@ -29,9 +32,9 @@ public final class ObserverAdapter implements Observer, sa.e_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        boolean sameKind = (obj instanceof Observer) && (obj instanceof sa.e_2);
+        boolean sameKind = (obj instanceof Observer) && (obj instanceof FunctionAdapter);
         if (sameKind) {
-            return Intrinsics.areEqual(this.callback, ((sa.e_2) obj).a());
+            return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
