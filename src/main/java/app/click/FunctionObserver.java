@@ -2,9 +2,9 @@ package app.click;
 
 import androidx.lifecycle.Observer;
 
-import ra.Function1;
-import sa.FunctionAdapter;
-import sa.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that passes each value to a wrapped function.
@@ -30,7 +30,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         return false;
     }
 
-    @Override // sa.FunctionAdapter
+    @Override // kotlin.jvm.internal.FunctionAdapter
     public final Function1 getFunctionDelegate() {
         return this.function;
     }

@@ -20,10 +20,10 @@ public final class HomeTabSelectedListener implements CategoryAdapter.CategoryIt
         HomeViewModel homeViewModel = homeFragment.homeViewModel;
         // The selected index is kept in view-model state only when items exist. An empty list
         // skips this step.
-        if (!homeViewModel.items.isEmpty()) {
+        if (!homeViewModel.allTabs.isEmpty()) {
             HomeViewModel homeViewModel2 = homeFragment.homeViewModel;
             Integer selectedIndex = index;
-            homeViewModel2.state.put(selectedIndex, "selected_nav_tab_index");
+            homeViewModel2.savedStateHandle.set("selected_nav_tab_index", selectedIndex);
         }
         AppPreferences userToken = homeFragment.userToken;
         // "Pos" is cleared and then set. Both edits apply in order, so it ends as the index in

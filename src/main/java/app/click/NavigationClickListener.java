@@ -34,7 +34,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 View offlineView = null;
                 // Content is shown only when data is already loaded or the device is online.
                 // Otherwise both views stay as they were.
-                if (homeViewModel.isLoaded() || homeFragment.isNetworkAvailable()) {
+                if (homeViewModel.hasData() || homeFragment.isNetworkAvailable()) {
                     HomeBinding binding = homeFragment.getBinding();
                     View contentView;
                     if (binding != null) {

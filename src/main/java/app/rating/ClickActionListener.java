@@ -17,7 +17,8 @@ import app.dialog.PrivacyPolicyDialog;
 import app.dialog.RatingDialog;
 import app.actions.ProfileFragment;
 
-import app.push.t_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.navigation.NavController;
 
@@ -170,7 +171,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         TicketViewModel ticketViewModel = fragment.viewModel;
                         // The send runs through SendTicketCoroutine, and the button stays disabled
                         // on this path.
-                        ab.f_2.b(t_2.o(ticketViewModel), null, 0, new SendTicketCoroutine(ticketViewModel, request, null), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(ticketViewModel), null, null, new SendTicketCoroutine(ticketViewModel, request, null), 3, null);
                         return;
                     }
                 }

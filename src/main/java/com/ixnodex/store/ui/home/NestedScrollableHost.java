@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import sa.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one scrollable child inside a ViewPager2 so the child can scroll along the pager's own
@@ -83,7 +83,7 @@ public final class NestedScrollableHost extends FrameLayout {
     // Keeps the parent ViewPager2 from taking gestures that the child can still scroll with.
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent e) {
-        j_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         ViewPager2 parentViewPager = getParentViewPager();
         if (parentViewPager != null) {
             int orientation = parentViewPager.getOrientation();
@@ -123,7 +123,7 @@ public final class NestedScrollableHost extends FrameLayout {
 
     public NestedScrollableHost(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The slop is in pixels and scaled for screen density.
         this.touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
