@@ -74,7 +74,7 @@ public final class PaymentResultHandler extends Lambda implements Function1 {
                 AppUtilsKt.showToast(mainActivity, data.getMessage());
             }
             // Stop observing the pay-check result for this activity.
-            LiveData liveData = mainActivity.getOrderViewModel().checkPayLiveData;
+            LiveData liveData = mainActivity.getOrderViewModel().getCheckPayLiveData();
             // Only observers owned by this activity are removed. Observers of other owners keep
             // receiving updates.
             liveData.removeObservers(mainActivity);

@@ -61,9 +61,9 @@ public final class PurchaseRequestLauncher extends Lambda implements Function0 {
         request.addProperty("id", activity.orderId);
         OrderViewModel orderViewModel = activity.getOrderViewModel();
         // Cleared first, so the new observer is not handed an earlier purchase's result.
-        orderViewModel.checkPayLiveData.setValue(null);
+        orderViewModel.getCheckPayLiveData().setValue(null);
         BuildersKt.launch(ViewModelKt.getViewModelScope(orderViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AddCaffeRequestsCoroutineKt.addCaffeRequests(orderViewModel, request, continuation));
-        LiveData liveData = activity.getOrderViewModel().checkPayLiveData;
+        LiveData liveData = activity.getOrderViewModel().getCheckPayLiveData();
         // Each run adds one observer. PaymentResultHandler removes it once a non-null result
         // arrives.
         liveData.observe(activity, new CallbackObserver(new PaymentResultHandler(this.payload, activity, this.submitOrder, this.isWalletCharge)));

@@ -249,11 +249,11 @@ class MainActivity : InjectableActivity() {
      */
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        PermissionResultCallback(0, this)
+        PermissionResultCallback(0, this)::onActivityResult
     )
     private val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ManageStorageResultCallback(this)
+        ManageStorageResultCallback(this)::onActivityResult
     )
 
     fun sendTokenRequest() {
