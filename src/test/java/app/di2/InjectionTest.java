@@ -25,6 +25,13 @@ import kotlinx.coroutines.flow.FlowKt;
 import stubserver.StoreServer;
 import user.storage.UserDao;
 
+import app.login.actions.MobileCheckActionKt;
+import app.ticket.SendTicketCoroutine;
+import com.ixnodex.store.models.defualt.DefualtResponse;
+import com.ixnodex.store.ui.ticket.TicketViewModel;
+
+import android.os.Looper;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** The manifest's Application builds ApplicationComponentImpl; its objects reach the backend stand-in, Room and the ViewModels. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,5 +121,33 @@ public class InjectionTest {
         assertEquals(user, await(c -> FlowKt.first(dao.observeUser(), c)));
         await(c -> dao.deleteAllUsers(c));
         assertNull(await(c -> FlowKt.first(dao.observeUser(), c)));
+    }
+
+    private Repository repository() {
+        return new Repository(component.apiServiceProvider.get(), component.bookmarkDaoProvider.get());
+    }
+
+    @Test
+    public void phoneCheckReachesCheckPhoneNumber() throws Exception {
+        LoginViewModel viewModel = new LoginViewModel(repository());
+        JsonObject body = new JsonObject();
+        body.addProperty("phone", "09120000001");
+        body.addProperty("package", "com.ixnodex.store");
+        await(c -> MobileCheckActionKt.mobileCheckAction(viewModel, body, c));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(viewModel.checkPhoneNumber.getValue().getSuccess());
+    }
+
+    @Test
+    public void sendTicketCoroutineOpensTicket() throws Exception {
+        TicketViewModel viewModel = new TicketViewModel(repository());
+        JsonObject request = new JsonObject();
+        request.addProperty("token", "seed-token-1");
+        request.addProperty("subject", "order");
+        request.addProperty("body", "where is it");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SendTicketCoroutine(viewModel, request, null));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        DefualtResponse response = viewModel.sendResult.getValue();
+        assertTrue(response.getSuccess());
     }
 }
