@@ -11,8 +11,8 @@ suspend fun ProfileViewModel.requestsChange(request: k_2) {
     repository.changePasswordByToken(request).apply {
         when (this) {
             is Resource.Success -> {
-                // The holder is created on the first success only, so it stays null until a
-                // success arrives.
+                // ProfileViewModel creates the holder; it is created here only if a caller
+                // cleared it.
                 if (defaultResult == null) {
                     defaultResult = d0_2()
 

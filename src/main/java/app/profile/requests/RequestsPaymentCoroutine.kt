@@ -10,8 +10,8 @@ suspend fun ProfileViewModel.requestsPayment(body: k_2) {
         when (this) {
             is Resource.Success -> {
 
-                // The holder is created on the first success only, so it stays null until a
-                // success arrives.
+                // ProfileViewModel creates the holder; it is created here only if a caller
+                // cleared it.
                 if (paymentResult == null) {
                     paymentResult = d0_2()
                 }

@@ -8,7 +8,7 @@ suspend fun ProfileViewModel.requestsSetting() {
     repository.getSetting().apply {
         when (this) {
             is Resource.Success -> {
-                // Created on the first success; other results are ignored and leave any earlier
+                // Recreated only if a caller cleared it; other results are ignored and leave any earlier
                 // value in place.
                 if (settingResult == null) {
                     settingResult = d0_2()

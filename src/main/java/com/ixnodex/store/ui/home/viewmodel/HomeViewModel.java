@@ -42,7 +42,7 @@ public final class HomeViewModel extends ViewModel {
     }
 
     /**
-     * Created on the first call and reused after that, so repeated callers observe one instance.
+     * Created with the view model; recreated only if a caller cleared it, so callers observe one instance.
      */
     public final MutableLiveData<HomeResponse> getHomeResponse() {
         MutableLiveData<HomeResponse> liveData = this.homeResponse;
@@ -55,7 +55,7 @@ public final class HomeViewModel extends ViewModel {
     }
 
     /**
-     * Created on the first call and reused after that, so repeated callers observe one instance.
+     * Created with the view model; recreated only if a caller cleared it, so callers observe one instance.
      */
     public final MutableLiveData<HomeBodyResponse> getHomeBodyResponse() {
         MutableLiveData<HomeBodyResponse> liveData = this.homeBodyResponse;

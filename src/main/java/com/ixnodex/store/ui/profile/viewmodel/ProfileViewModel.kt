@@ -23,11 +23,11 @@ import app.profile.requests.requestsUpdate
  * outlive any one fragment view.
  */
 class ProfileViewModel(val repository: Repository) : ViewModel() {
-    var updateResult: MutableLiveData<UpdateResponse>? = null
-    var payHisResult: MutableLiveData<PayHisResponse>? = null
-    var defaultResult: MutableLiveData<DefualtResponse>? = null
-    var paymentResult: MutableLiveData<PaymentResponse>? = null
-    var settingResult: MutableLiveData<SettingResponse>? = null
+    var updateResult: MutableLiveData<UpdateResponse>? = MutableLiveData()
+    var payHisResult: MutableLiveData<PayHisResponse>? = MutableLiveData()
+    var defaultResult: MutableLiveData<DefualtResponse>? = MutableLiveData()
+    var paymentResult: MutableLiveData<PaymentResponse>? = MutableLiveData()
+    var settingResult: MutableLiveData<SettingResponse>? = MutableLiveData()
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     fun requestPayHis(jsonObject: JsonObject) {
