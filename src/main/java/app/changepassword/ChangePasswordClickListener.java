@@ -68,10 +68,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> RequestsChangeCoroutineKt.requestsChange(vm, jsonObject, c));
                     viewModel = this.fragment.profileViewModel;
                     if (viewModel != null) {
-                        if (viewModel.defaultResult == null) {
-                            viewModel.defaultResult = new MutableLiveData<>();
+                        if (viewModel.getDefaultResult() == null) {
+                            viewModel.setDefaultResult(new MutableLiveData<>());
                         }
-                        LiveData liveData = viewModel.defaultResult;
+                        LiveData liveData = viewModel.getDefaultResult();
                         if (liveData != null) {
                             liveData.observe(this.fragment.getViewLifecycleOwner(), new PasswordChangeObserver(this.fragment));
                         }

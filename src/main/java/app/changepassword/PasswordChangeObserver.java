@@ -30,6 +30,6 @@ public final class PasswordChangeObserver implements Observer {
             AppUtilsKt.showToast(this.fragment.requireContext(), defualtResponse.getMessage());
         }
         this.fragment.getBinding().submitButton.setEnabled(true);
-        this.fragment.profileViewModel.defaultResult.setValue(null);
+        this.fragment.profileViewModel.getDefaultResult().setValue(null);
     }
 }
