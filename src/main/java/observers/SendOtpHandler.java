@@ -30,7 +30,7 @@ public final class SendOtpHandler extends Lambda implements Function1 {
             if (response.getSuccess()) {
                 String temp = response.getData().getNewOtp().getTemp();
                 fragment.phoneNumber = temp;
-                fragment.loginActivity.sharedPhone = temp;
+                fragment.loginActivity.setSharedPhone(temp);
             } else {
                 AppUtilsKt.showToast(fragment.requireContext(), response.getMessage());
             }

@@ -44,7 +44,7 @@ public final class OtpRequestHandler extends Lambda implements Function1 {
                     throw null;
                 }
                 Intrinsics.checkNotNullParameter(temp, "temp");
-                loginActivity.sharedPhone = temp;
+                loginActivity.setSharedPhone(temp);
             } else {
                 AppUtilsKt.showToast(forgotPasswordStep2Fragment.requireContext(), response.getMessage());
             }
