@@ -38,7 +38,7 @@ public final class CallbackObserver<T> implements Observer<T>, FunctionAdapter {
     public final boolean equals(Object obj) {
         boolean result;
         if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-            Function1 otherCallback = ((FunctionAdapter) obj).getFunctionDelegate();
+            Object otherCallback = ((FunctionAdapter) obj).getFunctionDelegate();
             result = Intrinsics.areEqual(this.callback, otherCallback);
         } else {
             result = false;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers;
 import requests.PaymentRequestCoroutine;
 
 @DebugMetadata(c = "com.ixnodex.store.ui.profile.ProfileFragment$getPayment$1", f = "ProfileFragment.kt", l = {}, m = "invokeSuspend")
-public final class GetPaymentCoroutine extends SuspendLambda implements Function2 {
+public final class GetPaymentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileFragment fragment;
     public final String token;
 
@@ -71,11 +71,11 @@ public final class GetPaymentCoroutine extends SuspendLambda implements Function
             if (viewModel != null) {
                 // paymentResult is created on demand, so observe always has a LiveData to attach
                 // to even before any response arrives.
-                if (viewModel.paymentResult == null) {
-                    viewModel.paymentResult = new MutableLiveData<>();
+                if (viewModel.getPaymentResult() == null) {
+                    viewModel.setPaymentResult(new MutableLiveData<>());
                 }
 
-                LiveData peymentRes = viewModel.paymentResult;
+                LiveData peymentRes = viewModel.getPaymentResult();
 
                 if (peymentRes != null) {
                     // The view lifecycle owner is passed, so delivery of results follows that

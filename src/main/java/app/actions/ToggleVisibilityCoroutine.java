@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ixnodex.store.ui.profile.ProfileFragment$startTimer$1$run$1", f = "ProfileFragment.kt", l = {}, m = "invokeSuspend")
-public final class ToggleVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileFragment fragment;
 
     public ToggleVisibilityCoroutine(ProfileFragment fragment, Continuation<? super ToggleVisibilityCoroutine> continuation) {

@@ -60,7 +60,7 @@ public final class ImagePopupDialog extends AlertDialog {
 
                 this.setCancelable(false);
                 MainActivity act = this.activity;
-                if (!act.storagePermissionGranted) {
+                if (!act.getStoragePermissionGranted()) {
                     String requestedPermission = "android.permission.WRITE_EXTERNAL_STORAGE";
                     act.requestPermission(requestedPermission);
                 }

@@ -41,7 +41,7 @@ public final class StringListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int n) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new ItemHolder(
-                TextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+                TextItemBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent));
     }
 
     public final class ItemHolder extends RecyclerView.ViewHolder {

@@ -171,7 +171,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         TicketViewModel ticketViewModel = fragment.viewModel;
                         // The send runs through SendTicketCoroutine, and the button stays disabled
                         // on this path.
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(ticketViewModel), null, null, new SendTicketCoroutine(ticketViewModel, request, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(ticketViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendTicketCoroutine(ticketViewModel, request, null));
                         return;
                     }
                 }

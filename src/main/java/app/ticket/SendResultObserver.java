@@ -38,7 +38,7 @@ public final class SendResultObserver implements Observer {
 
             fragment.loadMessages();
 
-            fragment.selectedImageUri = null;
+            fragment.setSelectedImageUri(null);
             fragment.getBinding().imagePreview.setVisibility(View.GONE);
 
         } else {
