@@ -9,6 +9,7 @@ import app.di2.ViewModelModule;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import java.io.Closeable;
 
@@ -40,9 +41,9 @@ public final class HiltViewModelProviderFactory extends AbstractSavedStateViewMo
         // Creates a new ViewModelComponent instance.
         ViewModelFactoryImpl viewModelComponent = new ViewModelFactoryImpl(module.applicationComponent, module.activityComponent, handle);
         // Retrieves the map of ViewModel providers from the entry point.
-        ViewModelFactoryWrapper.ViewModelMapProvider factoryEntryPoint = EntryPoints.get(viewModelComponent, ViewModelFactoryWrapper.ViewModelMapProvider.class);
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint factoryEntryPoint = EntryPoints.get(viewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint.class);
         // Gets the provider for the requested modelClass.
-        javax.inject.Provider provider = factoryEntryPoint.getViewModelMap().get(modelClass.getName());
+        javax.inject.Provider provider = factoryEntryPoint.getHiltViewModelMap().get(modelClass.getName());
 
         // A class in the key set that has no provider is a binding error, so it fails at once.
         if (provider == null) {
@@ -50,15 +51,9 @@ public final class HiltViewModelProviderFactory extends AbstractSavedStateViewMo
         }
         // Creates the ViewModel instance using the provider.
         ViewModel viewModel = (ViewModel) provider.get();
-        // Adds the cleanup callback to the ViewModel's closeables, if it keeps any.
+        // Adds the cleanup callback to the ViewModel's closeables; addCloseable locks the set.
         Closeable closeable = cleanupCallbacks::runCallbacks;
-        Object closeables = viewModel;
-        if (closeables != null) {
-            // The set is locked while adding, because other threads may add to it too.
-            synchronized (closeables) {
-                viewModel.addCloseable(closeable);
-            }
-        }
+        viewModel.addCloseable(closeable);
         return (T) viewModel;
     }
 }
