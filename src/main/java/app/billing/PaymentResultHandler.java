@@ -48,7 +48,11 @@ public final class PaymentResultHandler extends Lambda implements Function1 {
                 // submitOrder takes priority: it launches submission and shows no dialog, even
                 // when isWalletCharge is also set.
                 if (this.submitOrder) {
-                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new PaymentSubmitCoroutine(mainActivity, this.payload).run(continuation));
+                    try {
+                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new PaymentSubmitCoroutine(mainActivity, this.payload).run(continuation));
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
                 } else {
                     if (this.isWalletCharge) {
                         Bundle bundle = new Bundle();
