@@ -83,7 +83,7 @@ public final class PaymentItemClickListener implements View.OnClickListener{
                     Intrinsics.throwUninitializedPropertyAccessException("model_discount");
                     throw null;
                 }
-                i2 = discountData.getPrice();
+                i2 = discountData.getPrice() - (discountData.getDiscount() * discountData.getPrice()) / 100;
             }
             Data payment = (Data) obj;
             // The flag is true for packages priced 50000 or more. It is passed unchanged to both
