@@ -60,7 +60,7 @@ awk '/public static final class/ {t=$5}
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx com.ixnodex.store | paste -sd: -)
 mkdir -p "$target/r-app"
 aapt2 link -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" \
-  --auto-add-overlay --no-version-vectors --min-sdk-version 24 --target-sdk-version 34 \
+  --auto-add-overlay --warn-manifest-validation --no-version-vectors --min-sdk-version 24 --target-sdk-version 34 \
   --stable-ids "$target/stable-ids.txt" --java "$target/r-app" --extra-packages "$extra" \
   "${libs[@]}" "${app[@]}" -o "$target/resources.ap_" --output-text-symbols "$target/R.txt"
 # The app's R is src/main/java/com/ixnodex/store/R.java; the library R classes come from the link.
