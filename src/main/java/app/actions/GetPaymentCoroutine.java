@@ -1,8 +1,9 @@
 package app.actions;
 
-import androidx.fragment.app.t0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.gson.JsonObject;
 import com.ixnodex.store.ui.profile.viewmodel.ProfileViewModel;
@@ -15,12 +16,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import requests.PaymentRequestCoroutine;
 
 @DebugMetadata(c = "com.ixnodex.store.ui.profile.ProfileFragment$getPayment$1", f = "ProfileFragment.kt", l = {}, m = "invokeSuspend")
-public final class GetPaymentCoroutine extends SuspendLambda implements Function2 {
+public final class GetPaymentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileFragment fragment;
     public final String token;
 
@@ -60,23 +64,23 @@ public final class GetPaymentCoroutine extends SuspendLambda implements Function
             JsonObject body = new JsonObject();
             body.addProperty("token", token);
             body.addProperty("package", "com.ixnodex.store");
-            ab.f_2.b(b0.t_2.o(viewModel), ab.k0_2.c, 0, new PaymentRequestCoroutine(viewModel, body, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentRequestCoroutine(viewModel, body, null));
 
             viewModel = fragment.profileViewModel;
 
             if (viewModel != null) {
                 // paymentResult is created on demand, so observe always has a LiveData to attach
                 // to even before any response arrives.
-                if (viewModel.paymentResult == null) {
-                    viewModel.paymentResult = new d0_2<>();
+                if (viewModel.getPaymentResult() == null) {
+                    viewModel.setPaymentResult(new MutableLiveData<>());
                 }
 
-                LiveData peymentRes = viewModel.paymentResult;
+                LiveData peymentRes = viewModel.getPaymentResult();
 
                 if (peymentRes != null) {
-                    // s() is passed as the lifecycle owner, so delivery of results follows that
+                    // The view lifecycle owner is passed, so delivery of results follows that
                     // owner's lifecycle.
-                    t0_2 owner = fragment.s();
+                    LifecycleOwner owner = fragment.getViewLifecycleOwner();
                     PaymentResponseCallback callback = new PaymentResponseCallback(fragment);
                     peymentRes.observe(owner, new CallbackObserver(callback));
                 }
