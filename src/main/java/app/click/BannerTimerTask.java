@@ -1,6 +1,8 @@
 package app.click;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import java.util.TimerTask;
@@ -17,7 +19,7 @@ public final class BannerTimerTask extends TimerTask {
         HomeFragment homeFragment = this.fragment;
         // The banner swap runs as a coroutine. pendingRefresh is set once it is launched, possibly
         // before it has run.
-        BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, new ToggleBannerVisibility(homeFragment, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleBannerVisibility(homeFragment, null));
         homeFragment.setPendingRefresh(true);
     }
 }

@@ -28,7 +28,7 @@ public final class ToggleBannerVisibility extends SuspendLambda implements Funct
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ToggleBannerVisibility) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleBannerVisibility) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 import com.ixnodex.store.ui.order.list.OrderListFragment;
 
 @DebugMetadata(c = "com.ixnodex.store.ui.order.list.OrderListFragment$startTimer$1$run$1", f = "OrderListFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadingToggleRoutine extends SuspendLambda implements Function2 {
+public final class LoadingToggleRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderListFragment fragment;
 
     @Override

@@ -1,6 +1,8 @@
 package app.orders;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.ixnodex.store.ui.order.list.OrderListFragment;
@@ -21,7 +23,7 @@ public final class RefreshTimerTask extends TimerTask {
     @Override // java.lang.Runnable
     public final void run() {
         OrderListFragment orderListFragment = this.fragment;
-        BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, new LoadingToggleRoutine(orderListFragment, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingToggleRoutine(orderListFragment, null));
         orderListFragment.isLoading = true;
     }
 }

@@ -18,7 +18,9 @@ import app.dialog.RatingDialog;
 import app.actions.ProfileFragment;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.navigation.NavController;
 
@@ -171,7 +173,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         TicketViewModel ticketViewModel = fragment.viewModel;
                         // The send runs through SendTicketCoroutine, and the button stays disabled
                         // on this path.
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(ticketViewModel), null, null, new SendTicketCoroutine(ticketViewModel, request, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(ticketViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendTicketCoroutine(ticketViewModel, request, null));
                         return;
                     }
                 }

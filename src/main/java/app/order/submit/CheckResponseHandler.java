@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import com.ixnodex.store.models.check.CheckResponse;
@@ -51,7 +52,7 @@ public final class CheckResponseHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("submitViewModel");
                 throw null;
             }
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(orderViewModel), Dispatchers.getIO(), null, (scope, continuation) -> AddUserCoroutineKt.addUser(orderViewModel, user, continuation), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(orderViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AddUserCoroutineKt.addUser(orderViewModel, user, continuation));
         } else {
             new PaymentFailureDialog(this$0.requireContext(), response.getMessage()).show();
         }

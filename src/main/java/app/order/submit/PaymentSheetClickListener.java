@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -60,7 +61,7 @@ public final class PaymentSheetClickListener implements View.OnClickListener {
         if (orderViewModel != null) {
             // If the view model is unset, an UninitializedPropertyAccessException is thrown after
             // the sheet is already closed and progress shown.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(orderViewModel), Dispatchers.getIO(), null, (scope, continuation) -> RequestsCoroutineKt.requests(orderViewModel, _data, continuation), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(orderViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> RequestsCoroutineKt.requests(orderViewModel, _data, continuation));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("submitViewModel");
             throw null;

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -80,7 +81,7 @@ public final class SubmitResponseHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("submitViewModel");
                         throw null;
                     }
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(orderViewModel), Dispatchers.getIO(), null, (scope, continuation) -> RequestsCheckCoroutineKt.requestsCheck(orderViewModel, data, continuation), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(orderViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> RequestsCheckCoroutineKt.requestsCheck(orderViewModel, data, continuation));
                 }
                 // The success dialog shows for both free and paid orders, after the follow-up work
                 // above has been started.
@@ -102,7 +103,7 @@ public final class SubmitResponseHandler extends Lambda implements Function1 {
                 throw null;
             }
             // Cleared after every non-null response, so this handler's next call sees null.
-            orderViewModel2.defaultResponse.postValue(null);
+            orderViewModel2.getDefaultResponse().postValue(null);
         }
         SubmitLayoutBinding submitLayoutBinding4 = this$0.binding;
         if (submitLayoutBinding4 != null) {

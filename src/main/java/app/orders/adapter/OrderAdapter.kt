@@ -57,16 +57,16 @@ class OrderAdapter(val context : Context) : RecyclerView.Adapter<OrderAdapter.Or
      * These counts appear only when header row 0 is bound. Setting them here does not refresh that
      * row by itself.
      */
-    var cancelledCount: Int = 0
+    @JvmField var cancelledCount: Int = 0
     var listener: OrderListFragment.ItemClickListener? = null
-    var doneCount: Int = 0
-    var totalCount: Int = 0
+    @JvmField var doneCount: Int = 0
+    @JvmField var totalCount: Int = 0
     /**
      * Spinner position of the current filter. It is restored on header row 1 each time that row is
      * bound.
      */
     var selectedFilter = 0
-    val differ = AsyncListDiffer(this, OrderDiffCallback())
+    @JvmField val differ = AsyncListDiffer(this, OrderDiffCallback())
 
     fun setup() = setHasStableIds(true)
 
