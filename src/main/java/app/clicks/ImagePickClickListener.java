@@ -85,7 +85,7 @@ public final class ImagePickClickListener implements View.OnClickListener {
                 // mainActivity flag is ignored. Below 30 only that flag counts.
                 boolean hasStoragePermission = Build.VERSION.SDK_INT >= 30
                         ? Environment.isExternalStorageManager()
-                        : mainActivity.storagePermissionGranted;
+                        : mainActivity.getStoragePermissionGranted();
                 if (hasStoragePermission) {
                     Intent intent2 = new Intent("android.intent.action.GET_CONTENT");
                     intent2.setType("image/*");
