@@ -8,9 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.app.AppOpsManager;
+import android.os.Process;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -62,7 +62,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
-import java.io.ByteArrayInputStream;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -72,8 +72,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StoreServer;
@@ -90,6 +92,8 @@ public class TicketsProfileTest {
     public void start() {
         server = StoreServer.start(0);
         AppConfig.baseUrl = server.baseUrl();
+        // Environment.isExternalStorageManager() reads the first external storage directory.
+        ShadowEnvironment.addExternalDir("sdcard");
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString("com.ixnodex.store_token", "seed-token-1").putString("Invite", "SEED01").commit();
     }
@@ -202,8 +206,10 @@ public class TicketsProfileTest {
         return chat;
     }
 
-    private void grantStorage() {
-        shadowOf((Application) context).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+    /** All-files access (API 30+), which the chat's attachment and the popup's save need. */
+    private void storageAccess(boolean allowed) {
+        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), context.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
     }
 
     private static JsonObject seedEntry(StoreServer server, String field, String name) throws Exception {
@@ -248,6 +254,7 @@ public class TicketsProfileTest {
 
     @Test
     public void chatShowsBubblesCopiesAndSendsText() {
+        storageAccess(false);
         launch();
         View chat = openChat();
         // Without all-files access the chat asks for it through MainActivity.requestPermission.
@@ -271,15 +278,17 @@ public class TicketsProfileTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the preview decodes the picked file
     public void chatAttachesPreviewsClearsAndSendsAnImage() throws Exception {
-        grantStorage();
+        storageAccess(true);
         launch();
         View chat = openChat();
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri picked = Uri.parse("content://media/external/images/1");
-        shadowOf(context.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(png.toByteArray()));
+        File file = new File(context.getCacheDir(), "picked.png");
+        Files.write(file.toPath(), png.toByteArray());
+        Uri picked = Uri.fromFile(file);
 
         for (int round = 0; round < 2; round++) {
             chat.findViewById(R.id.ibAttachment).performClick();
@@ -365,12 +374,14 @@ public class TicketsProfileTest {
         assertEquals("day", PreferenceManager.getDefaultSharedPreferences(context).getString("NightMode", null));
         assertFalse(sheet.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.get();
 
         profile().findViewById(R.id.theme).performClick();
         ((BottomSheetDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.optionThree).performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals("night", PreferenceManager.getDefaultSharedPreferences(context).getString("NightMode", null));
         shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.get();
 
         // The home tab's sun/moon button switches back to day.
         View home = tab(0, app.click.HomeFragment.class);
@@ -404,9 +415,9 @@ public class TicketsProfileTest {
             root.findViewById(R.id.rate).performClick();
             return "نظردهی فعلا غیرفعال میباشد".equals(toast());
         });
+        controller.pause().stop().destroy();
         seedEntry(server, "settings", "btn_star").addProperty("action", false);
-        nav().navigate(R.id.action_viewPagerFragment_to_helpFragment);
-        nav().popBackStack();
+        launch();
         View again = profile();
         waitUntil("the rating dialog", () -> {
             again.findViewById(R.id.rate).performClick();

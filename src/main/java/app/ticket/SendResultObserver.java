@@ -39,7 +39,7 @@ public final class SendResultObserver implements Observer {
             fragment.loadMessages();
 
             fragment.setSelectedImageUri(null);
-            fragment.getBinding().imagePreview.setVisibility(View.GONE);
+            fragment.getBinding().attachmentLayout.setVisibility(View.GONE);
 
         } else {
 
