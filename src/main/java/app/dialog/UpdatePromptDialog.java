@@ -60,7 +60,7 @@ public final class UpdatePromptDialog extends AlertDialog {
         Resources resources = context1.getResources();
         alertPopupBinding.okButton.setText(resources.getString(R.string.update));
         StringListAdapter adapter = new StringListAdapter();
-        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setLayoutManager(new LinearLayoutManager(context1));
         list.setAdapter(adapter);
         List<String> options = data.getData().getCheck().getOptions();
         Intrinsics.checkNotNullParameter(options, "value");

@@ -6,19 +6,26 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
-import eb.u_2;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
-import sa.j_2;
+import java.io.InputStream;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Glide module that gives URL loading to the OkHttp integration's loader factory, built over a new
  * client.
  */
-public final class MyGlideModule extends l3.a_2 {
+@GlideModule
+public final class MyGlideModule extends AppGlideModule {
     @Override
     public final void registerComponents(Context context, Glide glide, Registry registry) {
-        j_2.f(glide, "glide");
-        u_2 client = new u_2();
-        registry.l(new OkHttpUrlLoader.Factory(client));
+        Intrinsics.checkNotNullParameter(glide, "glide");
+        OkHttpClient client = new OkHttpClient();
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 }
