@@ -20,7 +20,6 @@ import stubserver.StoreServer;
 public class AppStart {
     @Test
     public void start() {
-        java.util.logging.Logger.getLogger("okhttp3.OkHttpClient").setLevel(java.util.logging.Level.WARNING);
         StoreServer server = "none".equals(System.getProperty("store.backend")) ? null : StoreServer.start(0);
         if (server != null) AppConfig.baseUrl = server.baseUrl();
         Activity activity = Screen.launch();

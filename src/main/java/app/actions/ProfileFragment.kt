@@ -149,7 +149,7 @@ class ProfileFragment : Fragment() {
         // getString returns null when the key is absent, and toString turns that into "null". A
         // missing key is therefore treated like any value other than "true" and shows the plain
         // marker.
-        if (prefs.prefs.getString("show", null).toString() == "true") {
+        if (prefs.prefs.getString("show", null)?.toString() == "true") {
             // The task runs first with no delay, then every 1000 ms on the activity's shared
             // timer. It is only started when tickerScheduled is still false.
             if (!tickerScheduled) mainActivity.refreshTimer.scheduleAtFixedRate(

@@ -203,7 +203,7 @@ class HomeFragment : Fragment() {
                 val messageId = res.data.check.first().id
                 // A missing "seen" value becomes the string "null", so any real id counts as
                 // unseen.
-                if (userToken.prefs.getString("seen", null).toString() != messageId) {
+                if (userToken.prefs.getString("seen", null)?.toString() != messageId) {
                     // set show dialog
                     userToken.setShow("true")
                     // Starts at once and repeats every 1000 ms. It is skipped while pendingRefresh

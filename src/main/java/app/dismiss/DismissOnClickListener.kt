@@ -33,7 +33,7 @@ class DismissOnClickListener(val action: Int, val target: Any) : View.OnClickLis
         }
         val context = fragment.requireContext()
         val request = JsonObject()
-        request.addProperty("token", PreferenceManager.getDefaultSharedPreferences(context).getString("com.ixnodex.store_token", null).toString())
+        request.addProperty("token", PreferenceManager.getDefaultSharedPreferences(context).getString("com.ixnodex.store_token", null)?.toString())
         request.addProperty("package", "com.ixnodex.store")
         request.addProperty("id", fragment.ticketId)
         request.addProperty("text", text)

@@ -91,7 +91,7 @@ class SubmitFragment : Fragment() {
         // it.
         observeInventory()
         val token = PreferenceManager.getDefaultSharedPreferences(requireContext())
-            .getString("com.ixnodex.store_token", null).toString()
+            .getString("com.ixnodex.store_token", null)?.toString()
         val type = arguments?.getString("type")
         val deviceId =  Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID)
         localStore = AppPreferences(requireContext())

@@ -1,0 +1,74 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ixnodex.store.MainActivity;
+import com.ixnodex.store.R;
+
+import app.navigation.AppConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StoreServer;
+
+/** The app's start from the manifest's launcher: the splash, its update and token checks, and where it routes. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private StoreServer server;
+
+    private Activity startWith(String token) {
+        server = StoreServer.start(0);
+        AppConfig.baseUrl = server.baseUrl();
+        if (token != null) {
+            ApplicationProvider.getApplicationContext().getSharedPreferences("com.ixnodex.store_preferences", Context.MODE_PRIVATE)
+                    .edit().putString("com.ixnodex.store_token", token).commit();
+        }
+        return Screen.launch();
+    }
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void withoutBackendTheSplashShowsItsErrorPanel() {
+        AppConfig.baseUrl = "http://127.0.0.1:9/";
+        Activity activity = Screen.launch();
+        assertEquals("splashFragment", Screen.destination(activity));
+        View error = activity.findViewById(R.id.error);
+        assertTrue(Screen.waitFor(() -> error.getVisibility() == View.VISIBLE, 10000));
+        assertTrue(activity.findViewById(R.id.tryagain).isShown());
+    }
+
+    @Test
+    public void noStoredTokenRoutesToLogin() {
+        Activity activity = startWith(null);
+        assertTrue(Screen.waitFor(() -> "loginFragment".equals(Screen.destination(activity)), 10000));
+    }
+
+    @Test
+    public void validTokenOpensMainActivityAtItsTabs() {
+        Activity login = startWith("seed-token-1");
+        assertTrue(Screen.waitFor(login::isFinishing, 10000));
+        Activity main = Screen.current(login);
+        assertTrue(main instanceof MainActivity);
+        assertEquals("viewPagerFragment", Screen.destination(main));
+    }
+
+    @Test
+    public void invalidTokenRoutesToLogin() {
+        Activity activity = startWith("no-such-token");
+        assertTrue(Screen.waitFor(() -> "loginFragment".equals(Screen.destination(activity)), 10000));
+    }
+}
