@@ -25,9 +25,9 @@ import com.seldanix.sdk.receiver.BootAndScreenReceiver;
 import com.seldanix.sdk.receiver.ConnectivityReceiver;
 import com.seldanix.sdk.service.ScreenStateService;
 
-import a9.Logger;
+import app.logging.Logger;
 import i6.CompletionCallback;
-import n8.Callback;
+import callbacks.Callback;
 import app.push.command.NotifOnOffCommand;
 import app.push.command.PushCommand;
 import storage.PreferenceStore;

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.q9_2;
 import com.google.android.gms.internal.ads.zzbn;
 
-import callback.Callback;
+import callbacks.Callback;
 import java.util.AbstractMap;
 import java.util.Set;
-import logging.Logger;
+import app.logging.Logger;
 import app.push.command.ConfigRequest;
 import app.push.command.PushCommand;
 import storage.PreferenceStore;

@@ -2,9 +2,9 @@ package app.crash;
 
 import android.content.Context;
 
-import app.components.FragmentComponent;
+import app.json.FragmentComponent;
 import app.logging.Logger;
-import app.tasks.ContextTask;
+import tasks.ContextTask;
 import app.tasks.Task2;
 
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public final class CrashReporter {
          * @param context The application context.
          */
         @Override
-        public final void collect(Context context) {
+        public final void run(Context context) {
             try {
                 // The task class needs an accessible no-argument constructor. Failures to create
                 // it are logged and the collection is skipped, but exceptions thrown by run still

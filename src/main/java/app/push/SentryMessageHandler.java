@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.push.command.PushCommand;
 import command.SentryCommand;
-import logging.Logger;
+import app.logging.Logger;
 import logging.SentryConfigurator;
 import logging.SentryInitializer;
 import com.google.android.gms.ads.internal.zzbv;
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.zzbn;
 import com.google.android.gms.internal.ads.zzff;
 import com.google.android.gms.internal.ads.zzwb;
 import com.seldanix.sdk.Constants;
-import messaging.Callback;
+import callbacks.Callback;
 import storage.PreferenceStore;
 
 public final class SentryMessageHandler implements q9_2, zzaoo, Callback {

@@ -21,8 +21,8 @@ import app.tasks.Task2;
 import app.tasks.annotations.SingleInstance;
 import app.tasks.annotations.TaskMarker;
 import app.topics.TopicRegistrar;
-import app.util.FragmentComponent;
-import app.util.MissingSenderException;
+import app.json.FragmentComponent;
+import errors.PushConfigException;
 
 @TaskMarker
 @SingleInstance
@@ -44,13 +44,13 @@ public final class FcmRegisterTask implements Task2 {
             FirebaseApp firebaseApp;
             try {
                 firebaseApp = SeldaNix.a(context, manager.getSenderId(), manager.context.getPackageName());
-            } catch (MissingSenderException ex) {
+            } catch (PushConfigException ex) {
                 Logger.warn("Getting Sender Id failed when trying to initialize firebase");
                 firebaseApp = null;
             }
 
             FirebaseInstanceId firebaseInstanceId = FirebaseInstanceId.getInstance(firebaseApp);
-            Task instanceIdTask = firebaseInstanceId.a(i6.f_2.c(firebaseInstanceId.b));
+            Task instanceIdTask = firebaseInstanceId.getInstanceId();
             InstanceIdResult instanceIdResult = (InstanceIdResult) Tasks.await(instanceIdTask);
 
             if (instanceIdResult == null) {

@@ -6,7 +6,7 @@ import app.logging.Logger;
 import app.tasks.Task2;
 import app.tasks.annotations.SingleInstance;
 import app.tasks.annotations.TaskMarker;
-import app.util.FragmentComponent;
+import app.json.FragmentComponent;
 
 import push.upstream.UpstreamStore;
 

@@ -6,12 +6,12 @@ import android.content.Intent;
 
 import com.seldanix.sdk.Constants;
 
-import app.actions.NotificationAction;
+import actions.ActionType;
 import app.logging.LogParams;
 import app.logging.Logger;
 import app.tasks.Task2;
 import app.util.DeviceUtil;
-import app.util.FragmentComponent;
+import app.json.FragmentComponent;
 import app.util.LocationException;
 import app.util.NetworkUtil;
 import app.util.RandomStrings;
@@ -58,7 +58,7 @@ public final class NotificationActionTask implements Task2 {
         if (actionData != null) {
             String actionString = actionData.getString(Constants.a(""), null);
             if (actionString != null) {
-                NotificationAction notificationAction = (NotificationAction) NotificationAction.TYPES.get(actionString);
+                ActionType notificationAction = (ActionType) ActionType.TYPES.get(actionString);
                 if (notificationAction == null) {
                     Logger.warn("Attempted to handle invalid Action Type: %s", actionString);
                 } else {

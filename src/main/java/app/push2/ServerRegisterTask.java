@@ -18,7 +18,7 @@ import app.push5.RegisterMessage;
 import app.tasks.JobScheduler;
 import app.tasks.Task2;
 import app.tasks.annotations.SingleInstance;
-import app.util.FragmentComponent;
+import app.json.FragmentComponent;
 import app.util.RandomStrings;
 
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public final class ServerRegisterTask implements Task2 {
                     try {
                         Log.i("SeldaNix", "Trying to register to SeldaNix");
                         FragmentComponent serverBundle = new FragmentComponent();
-                        serverBundle.put(Constants.a(""), registerMessage.serialize());
+                        serverBundle.put(Constants.a(""), registerMessage.toJson());
                         serverBundle.put(Constants.a(""), token);
                         serverBundle.put(Constants.a(""), RandomStrings.generate(15));
                         new EventSender(context).send(serverBundle);

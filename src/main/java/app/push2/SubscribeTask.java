@@ -8,7 +8,7 @@ import com.seldanix.sdk.Constants;
 import app.logging.Logger;
 import app.tasks.Task2;
 import app.topics.StringPair;
-import app.util.FragmentComponent;
+import app.json.FragmentComponent;
 
 import java.util.ArrayList;
 

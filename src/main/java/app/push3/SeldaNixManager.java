@@ -1,14 +1,12 @@
 package app.push3;
 
 import logging.LogLevel;
-import logging.LogParams;
-import logging.Logger;
+import app.logging.LogParams;
+import app.logging.Logger;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-
-import config.StringHelper;
 
 import errors.PushConfigException;
 
@@ -96,7 +94,7 @@ public final class SeldaNixManager {
                     .getString("$sender_id", null);
 
             if (senderId == null || senderId.isEmpty()) {
-                Logger.warn(StringHelper.concat("Check format of senderId from sharedPref failed - senderId is: ", senderId, " - set senderId with senderIdFromManifest"), new LogParams("senderIdFromManifest", senderIdFromManifest));
+                Logger.warn("Check format of senderId from sharedPref failed - senderId is: " + senderId + " - set senderId with senderIdFromManifest", new LogParams("senderIdFromManifest", senderIdFromManifest));
                 senderId = senderIdFromManifest;
             } else {
                 Logger.debug("senderId successfully retrieved from manifest and sharedPref");

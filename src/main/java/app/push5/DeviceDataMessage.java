@@ -1,7 +1,7 @@
 package app.push5;
 
 import app.json.FragmentComponent;
-import app.json.RandomStrings;
+import app.util.RandomStrings;
 import app.parser.MessageParser;
 
 import com.seldanix.sdk.Constants;

@@ -1,7 +1,7 @@
 package app.push5;
 
 import app.json.FragmentComponent;
-import app.log.Logger;
+import app.logging.Logger;
 import app.parser.MessageParser;
 
 import com.seldanix.sdk.Constants;

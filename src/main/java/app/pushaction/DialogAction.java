@@ -12,7 +12,7 @@ import com.seldanix.sdk.activities.PopupDialogActivity;
 
 import actions.ActionType;
 import factory.ActionFactory;
-import pushdata.FragmentComponent;
+import app.json.FragmentComponent;
 
 public final class DialogAction extends d0_2 {
 	public FragmentComponent extras;

@@ -1,5 +1,6 @@
 package app.pushaction;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -8,9 +9,10 @@ import android.net.Uri;
 import android.os.Build;
 
 import androidx.compose.ui.platform.d0_2;
+import androidx.core.app.NotificationCompat;
 
 import com.seldanix.sdk.Constants;
-import com.seldanix.sdk.R;
+import com.ixnodex.store.R;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -21,11 +23,10 @@ import java.net.URLConnection;
 
 import actions.ActionType;
 import factory.ActionFactory;
-import log.Logger;
-import notification.NotificationBuilder;
-import provider.FileUriProvider;
-import pushdata.FragmentComponent;
-import pushdata.RandomStrings;
+import app.logging.Logger;
+import androidx.core.content.FileProvider;
+import app.json.FragmentComponent;
+import app.util.RandomStrings;
 
 public final class DownloadAction extends d0_2 {
 	public String url;
@@ -70,17 +71,18 @@ public final class DownloadAction extends d0_2 {
 					file.createNewFile();
 				}
 				try {
-					NotificationBuilder builder = new NotificationBuilder(context, null);
-					builder.notification.icon = R.drawable.ic_file_download;
-					builder.contentTitle = NotificationBuilder.limitLength(context.getString(R.string.seldanix_starting_apk_download_title));
-					builder.contentText = NotificationBuilder.limitLength(context.getString(R.string.seldanix_starting_apk_download));
-					builder.contentIntent = PendingIntent.getActivity(context, 0, new Intent(), 0);
-					builder.setFlag(16, false);
-					builder.progressMax = 100;
-					builder.progress = 10;
-					builder.progressIndeterminate = true;
-					builder.setFlag(2, true);
+					NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "seldanix_download");
+					builder.setSmallIcon(R.drawable.ic_file_download);
+					builder.setContentTitle(context.getString(R.string.seldanix_starting_apk_download_title));
+					builder.setContentText(context.getString(R.string.seldanix_starting_apk_download));
+					builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
+					builder.setAutoCancel(false);
+					builder.setProgress(100, 10, true);
+					builder.setOngoing(true);
 					this.notificationManager = (android.app.NotificationManager) context.getSystemService("notification");
+					if (Build.VERSION.SDK_INT >= 26) {
+						this.notificationManager.createNotificationChannel(new NotificationChannel("seldanix_download", context.getString(R.string.seldanix_starting_apk_download_title), NotificationManager.IMPORTANCE_LOW));
+					}
 					int id = RandomStrings.nextId();
 					this.notificationId = id;
 					this.notificationManager.notify(id, builder.build());
@@ -105,9 +107,9 @@ public final class DownloadAction extends d0_2 {
 							}
 							File filesDir = new File(context.getFilesDir().getAbsolutePath());
 							File apkFile = new File(filesDir, "temp.apk");
-							Uri uriForFile = FileUriProvider.getUriForFile(context, context.getPackageName() + ".com.seldanix.sdk.pushpoleprovider", apkFile);
+							Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".com.seldanix.sdk.pushpoleprovider", apkFile);
 							Intent intent = new Intent("android.intent.action.INSTALL_PACKAGE");
-							intent.setData(uriForFile).addFlags(1);
+							intent.setData(uriForFile).addFlags(1).addFlags(268435456);
 							context.startActivity(intent);
 							return;
 						}

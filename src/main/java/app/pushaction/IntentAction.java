@@ -18,10 +18,10 @@ import java.util.Iterator;
 
 import actions.ActionType;
 import factory.ActionFactory;
-import log.LogParams;
-import log.Logger;
-import pushdata.FragmentComponent;
-import pushdata.JsonArray;
+import app.logging.LogParams;
+import app.logging.Logger;
+import app.json.FragmentComponent;
+import app.json.JsonArray;
 import pushdata.LaunchPolicy;
 
 public class IntentAction extends d0_2 {

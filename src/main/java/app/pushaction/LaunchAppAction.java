@@ -7,8 +7,8 @@ import androidx.compose.ui.platform.d0_2;
 
 import actions.ActionType;
 import factory.ActionFactory;
-import log.Logger;
-import pushdata.FragmentComponent;
+import app.logging.Logger;
+import app.json.FragmentComponent;
 
 public final class LaunchAppAction extends d0_2 {
 	@Override

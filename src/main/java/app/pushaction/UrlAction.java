@@ -6,7 +6,7 @@ import com.seldanix.sdk.Constants;
 
 import actions.ActionType;
 import factory.ActionFactory;
-import pushdata.FragmentComponent;
+import app.json.FragmentComponent;
 
 public final class UrlAction extends IntentAction {
 	@Override

@@ -10,8 +10,8 @@ import com.seldanix.sdk.activities.WebviewActivity;
 
 import actions.ActionType;
 import factory.ActionFactory;
-import log.Logger;
-import pushdata.FragmentComponent;
+import app.logging.Logger;
+import app.json.FragmentComponent;
 
 public final class WebviewAction extends d0_2 {
 	public String downloadUrl;

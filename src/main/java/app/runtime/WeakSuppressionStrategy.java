@@ -1,7 +1,5 @@
 package app.runtime;
 
-import app.parser.MessageParser;
-
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.util.List;
@@ -12,10 +10,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Keeps suppressed throwables in a side registry keyed by WeakKey, rather than calling
  * Throwable.addSuppressed on the primary.
  */
-public final class WeakSuppressionStrategy extends MessageParser {
+public final class WeakSuppressionStrategy extends SuppressionStrategy {
     public final SuppressionRegistry registry = new SuppressionRegistry();
 
-    @Override // app.parser.MessageParser
+    @Override // SuppressionStrategy
     public final void addSuppressed(Throwable th, Throwable th2) {
         if (th2 == th) {
             throw new IllegalArgumentException("Self suppression is not allowed.", th2);

@@ -2,7 +2,7 @@ package app.topics;
 
 import android.content.Context;
 
-import g9.i_2;
+import app.json.FragmentComponent;
 
 import storage.PreferenceStore;
 
@@ -21,13 +21,13 @@ public final class TopicSubscriptions {
     }
 
     public static void updateTopic(Context context, String topic, int action) {
-        i_2 json = PreferenceStore.getInstance(context).getJson("$#topics");
+        FragmentComponent json = PreferenceStore.getInstance(context).getJson("$#topics");
         if (json == null) {
-            json = new i_2();
+            json = new FragmentComponent();
         }
 
         // Subscribe
-        if (action == 0 && json.h(topic, null) == null) {
+        if (action == 0 && json.getString(topic, null) == null) {
             json.put(topic, "1");
         }
         // Unsubscribe

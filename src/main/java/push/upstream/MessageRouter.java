@@ -1,7 +1,6 @@
 package push.upstream;
 
 import android.content.Context;
-import android.util.Log;
 
 import app.crash.CollectionPeriod;
 import app.crash.CrashReporter;
@@ -10,35 +9,33 @@ import app.push.command.PushCommand;
 import com.evernote.android.job.JobManager;
 import com.seldanix.sdk.Constants;
 
-import config.LogSettings;
-
-import handlers.Callback;
+import callbacks.Callback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 
-import logging.LogParams;
-import logging.Logger;
-import logging.StatsCounter;
+import app.logging.LogParams;
+import app.logging.Logger;
+import app.logging.StatsCounter;
 
 import app.push5.DeliveryMessage;
 
 import outbox.OutgoingMessages;
 
-import scheduling.SingleInstance;
+import app.tasks.annotations.SingleInstance;
 import scheduling.TaskOptions;
 
 import app.push2.SendJob;
+import app.json.FragmentComponent;
+import app.tasks.JobScheduler;
 
 import storage.PreferenceStore;
 import storage.PushDatabase;
 
-import tasks.TaskScheduler;
 
-import util.JsonMap;
-import util.RandomStrings;
+import app.util.RandomStrings;
 
 /**
  * This module handles all Upstream Messages received & sent by GCM.
@@ -51,13 +48,13 @@ public final class MessageRouter {
      *
      * @return the new message id
      */
-    public static String enqueue(Context ctx, JsonMap msg) {
+    public static String enqueue(Context ctx, FragmentComponent msg) {
         String msgId = RandomStrings.generate(15);
         msg.put(Constants.decode(""), msgId);
         OutgoingMessages.prepare();
         OutgoingMessages.store(ctx, msg, msgId);
-        TaskScheduler scheduler = TaskScheduler.getInstance(ctx);
-        JsonMap extras = msg;
+        JobScheduler scheduler = JobScheduler.getInstance(ctx);
+        FragmentComponent extras = msg;
         TaskOptions jobRequest = new TaskOptions();
         jobRequest.maxDelay = 960000L;
         jobRequest.minDelay = 60000L;
@@ -82,7 +79,7 @@ public final class MessageRouter {
         StatsCounter.increment(ctx, "$stats_acked_messages");
     }
 
-    public final void onMessageReceived(String msgId, JsonMap msg, String type) {
+    public final void onMessageReceived(String msgId, FragmentComponent msg, String type) {
         CollectionPeriod useCase2;
         PushCommand.CommandType cType = null;
         String str = type;
@@ -132,7 +129,7 @@ public final class MessageRouter {
             DeliveryMessage dataMsg = new DeliveryMessage();
             dataMsg.id = RandomStrings.generate(15);
             dataMsg.messageId = ackedMsgId;
-            UpstreamStore.getInstance(ctx).storeData(dataMsg.toJsonMap(), Constants.decode(""));
+            UpstreamStore.getInstance(ctx).storeData(dataMsg.toJson(), Constants.decode(""));
         }
         String collectionPeriodKey = Constants.decode("");
         int length = CollectionPeriod.values().length;
@@ -162,10 +159,10 @@ public final class MessageRouter {
                 CrashReporter.getInstance();
                 TaskOptions options = new TaskOptions();
                 options.period = collectionPeriod;
-                TaskScheduler.getInstance(ctx).schedule(cls, null, options);
+                JobScheduler.getInstance(ctx).schedule(cls, null, options);
             } else if (collectionPeriod == -1L) {
                 CrashReporter.getInstance();
-                TaskScheduler scheduler = TaskScheduler.getInstance(ctx);
+                JobScheduler scheduler = JobScheduler.getInstance(ctx);
                 if (cls.getAnnotation(SingleInstance.class) == null) {
                     throw new IllegalArgumentException("Cannot cancel non-singleton task");
                 }
@@ -177,16 +174,7 @@ public final class MessageRouter {
                 if (prefs.preferences.contains(jobKey)) {
                     int jobId = prefs.getInt(jobKey, 0);
                     if (jobId > 0) {
-                        JobManager jobManager = JobManager.create(schedulerContext);
-                        jobManager.b(jobManager.g(jobId));
-                        com.evernote.android.job.a_2 job = jobManager.f(jobId);
-                        if (job != null && job.a(true)) {
-                            String cancelMessage = String.format("Cancel running %s", job);
-                            if (LogSettings.enabled) {
-                                Log.println(4, "JobManager", "" + cancelMessage);
-                            }
-                        }
-                        com.evernote.android.job.e_2.a_2.a(jobManager.a, jobId);
+                        JobManager.create(schedulerContext).cancel(jobId);
                         Logger.debug("Cancel job :" + String.valueOf(jobId));
                     }
                 }
@@ -196,8 +184,8 @@ public final class MessageRouter {
             StatsCounter.increment(ctx, "$stats_recv_messages");
             long notificationTS = PreferenceStore.getInstance(ctx).getLong(-1L, Constants.decode(""));
             if ((notificationTS != -1L && new Date().getTime() - notificationTS <= 60000L ? 0 : attachmentCollected) == 0) {
-                Callback callback = cType.codec.handlerFor(ctx);
-                TaskScheduler.getInstance(ctx).execute(new ReceivedDispatch(callback, pushCommand));
+                Callback callback = cType.codec.create(ctx);
+                JobScheduler.getInstance(ctx).execute(new ReceivedDispatch(callback, pushCommand));
             }
         }
     }
@@ -206,21 +194,22 @@ public final class MessageRouter {
         Context ctx = this.context;
         StatsCounter.increment(ctx, "$stats_sent_errors");
         if (reason.contains("SERVICE_NOT_AVAILABLE") || reason.contains("TooManyMessages")) {
-            JsonMap msgData = PushDatabase.getInstance(ctx).getMessage(msgId);
+            FragmentComponent msgData = PushDatabase.getInstance(ctx).getMessage(msgId);
             if (msgData == null) {
                 return;
             }
             String msgIdAfterReSubmit = MessageRouter.enqueue(ctx, msgData);
             PushDatabase.getInstance(ctx).deleteMessage(msgId);
             Logger.warn("Failed upstream message dropped from DB and message rescheduled to be sent in 15 mins", new LogParams("Failed Message ID= ", msgId, "New Message ID= ", msgIdAfterReSubmit, "Message Data=", msgData.toJson().toString()));
+            return;
         }
         if (reason.contains("MessageTooBig")) {
-            JsonMap pushData = PushDatabase.getInstance(ctx).getMessage(msgId);
+            FragmentComponent pushData = PushDatabase.getInstance(ctx).getMessage(msgId);
             if (pushData == null) {
                 return;
             }
             PushDatabase.getInstance(ctx).deleteMessage(msgId);
-            JsonMap pushMessage = pushData;
+            FragmentComponent pushMessage = pushData;
             Object[] objArr = pushMessage.keySet().toArray();
             ArrayList splittableKeys = new ArrayList();
             ArrayList keys = new ArrayList(Arrays.asList(splitKeys));
@@ -244,10 +233,10 @@ public final class MessageRouter {
                         largestLength = length;
                     }
                 }
-                JsonMap largeValue = new JsonMap();
+                FragmentComponent largeValue = new FragmentComponent();
                 largeValue.put(largestKey, pushMessage.getList(largestKey));
                 MessageRouter.enqueue(ctx, largeValue);
-                JsonMap others = new JsonMap();
+                FragmentComponent others = new FragmentComponent();
                 Iterator it2 = splittableKeys.iterator();
                 while (it2.hasNext()) {
                     String key3 = (String) it2.next();

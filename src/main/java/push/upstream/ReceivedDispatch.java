@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.push.command.PushCommand;
 
-import handlers.Callback;
+import callbacks.Callback;
 
 import tasks.ContextTask;
 
@@ -17,7 +17,7 @@ public final class ReceivedDispatch extends ContextTask {
 
     @Override
     public final void run(Context context) {
-        this.callback.onCommand(this.command);
+        this.callback.handleCommand(this.command);
     }
 
     public ReceivedDispatch(Callback callback, PushCommand command) {

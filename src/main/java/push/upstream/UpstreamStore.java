@@ -8,8 +8,8 @@ import com.seldanix.sdk.Constants;
 
 import java.util.HashMap;
 
-import logging.LogParams;
-import logging.Logger;
+import app.logging.LogParams;
+import app.logging.Logger;
 
 import app.push5.DeviceDataMessage;
 
@@ -17,8 +17,8 @@ import storage.CollectionStore;
 import storage.DatabaseHelper;
 import storage.PreferenceStore;
 
-import util.JsonList;
-import util.JsonMap;
+import app.json.FragmentComponent;
+import app.json.JsonArray;
 
 /**
  * This class manages saving Upstream Messages in database and
@@ -54,9 +54,9 @@ public final class UpstreamStore {
     /**
      * Store ListPack to DB, or send it at once if its type is sent immediately.
      */
-    public final void storePack(JsonList array, String str) {
+    public final void storePack(JsonArray array, String str) {
         if (isImmediate(str)) {
-            JsonMap dataMessage = new JsonMap();
+            FragmentComponent dataMessage = new FragmentComponent();
             DeviceDataMessage.DeviceDataMessageParser.putRandomId(dataMessage);
             dataMessage.put(str, array);
             new EventSender(this.context).send(dataMessage);
@@ -75,19 +75,19 @@ public final class UpstreamStore {
     /**
      * Store a single data pack to DB, or send it at once if its type is sent immediately.
      */
-    public final void storeData(JsonMap data, String str) {
+    public final void storeData(FragmentComponent data, String str) {
         if (isImmediate(str)) {
-            JsonList arr = new JsonList();
+            JsonArray arr = new JsonArray();
             arr.add(data);
-            JsonMap dataMessage = new JsonMap();
+            FragmentComponent dataMessage = new FragmentComponent();
             DeviceDataMessage.DeviceDataMessageParser.putRandomId(dataMessage);
             dataMessage.put(str, arr);
             new EventSender(this.context).send(dataMessage);
         } else {
             synchronized (this) {
                 long schedulerLastDBId = 0L;
-                JsonMap message = data;
-                JsonMap data2 = message;
+                FragmentComponent message = data;
+                FragmentComponent data2 = message;
                 String type = str;
                 SQLiteDatabase dBHelper = DatabaseHelper.getInstance(this.context).getWritableDatabase();
                 if (!(data2 == null)) {
@@ -137,22 +137,22 @@ public final class UpstreamStore {
         CollectionStore db2 = new CollectionStore(this.context);
         HashMap all = db2.loadAll();
         EventSender sender = new EventSender(this.context);
-        JsonMap sendTempMsg = new JsonMap();
+        FragmentComponent sendTempMsg = new FragmentComponent();
         for (Object typeKey : all.keySet()) {
             String type = (String) typeKey;
             int i = 0;
-            while (i < ((JsonList) all.get(type)).size()) {
+            while (i < ((JsonArray) all.get(type)).size()) {
                 if (!sendTempMsg.containsKey(type)) {
-                    sendTempMsg.put(type, new JsonList());
+                    sendTempMsg.put(type, new JsonArray());
                 }
-                JsonMap chunkJson;
+                FragmentComponent chunkJson;
                 int dataSize;
                 try {
-                    chunkJson = ((JsonList) all.get(type)).getMap(i);
+                    chunkJson = ((JsonArray) all.get(type)).getMap(i);
                     sendTempMsg.getList(type).add(chunkJson);
                     dataSize = chunkJson.toJson().toString().getBytes().length;
                 } catch (ClassCastException e4) {
-                    String chunkString = ((JsonList) all.get(type)).getString(i);
+                    String chunkString = ((JsonArray) all.get(type)).getString(i);
                     sendTempMsg.getList(type).add(chunkString);
                     dataSize = chunkString.getBytes().length;
                 }
@@ -160,7 +160,7 @@ public final class UpstreamStore {
                 if (eventMessageSize >= EVENT_MESSAGE_SIZE_RANGE) {
                     DeviceDataMessage.DeviceDataMessageParser.putRandomId(sendTempMsg);
                     sender.send(sendTempMsg);
-                    sendTempMsg = new JsonMap();
+                    sendTempMsg = new FragmentComponent();
                     eventMessageSize = 0;
                 }
                 i++;
@@ -197,11 +197,11 @@ public final class UpstreamStore {
      */
     public final void storeString(String str, String str2) {
         if (isImmediate(str)) {
-            JsonMap msg_body = new JsonMap();
+            FragmentComponent msg_body = new FragmentComponent();
             msg_body.put(str, str2);
-            JsonList arr = new JsonList();
+            JsonArray arr = new JsonArray();
             arr.add(msg_body);
-            JsonMap dataMessage = new JsonMap();
+            FragmentComponent dataMessage = new FragmentComponent();
             DeviceDataMessage.DeviceDataMessageParser.putRandomId(dataMessage);
             dataMessage.put(str, arr);
             new EventSender(this.context).send(dataMessage);

@@ -352,6 +352,8 @@ public final class R {
         public static final int repeat_password = 2131951861;
         public static final int request_again = 2131951862;
         public static final int sample_password = 2131951870;
+        public static final int seldanix_starting_apk_download = 2131952093;
+        public static final int seldanix_starting_apk_download_title = 2131952094;
         public static final int send_otp = 2131951876;
         public static final int store = 2131951880;
         public static final int support = 2131951882;
@@ -430,6 +432,7 @@ public final class R {
         public static final int history = 2131165412;
         public static final int history_selected = 2131165413;
         public static final int ic_android_black_24dp = 2131165417;
+        public static final int ic_file_download = 2131165873;
         public static final int ic_launcher_background = 2131165457;
         public static final int ic_launcher_foreground = 2131165458;
         public static final int icon_background = 2131165502;

@@ -1,9 +1,9 @@
 package com.seldanix.sdk.fcm;
 
-import core.LogParams;
-import core.Logger;
+import app.logging.LogParams;
+import app.logging.Logger;
 import core.SdkInit;
-import core.StatsCounter;
+import app.logging.StatsCounter;
 
 import android.content.Context;
 
@@ -14,23 +14,20 @@ import com.seldanix.sdk.Constants;
 
 import java.util.Map;
 
-import job.JobRequest;
-
-import m6.c_2;
-
-import message.PendingMessage;
+import outbox.PendingMessage;
 
 import push.upstream.MessageRouter;
+import push.upstream.ScheduledDispatch;
 
-import model.FragmentComponent;
-
-import p.h_2;
+import app.json.FragmentComponent;
 
 import parser.PayloadParser;
 
 import storage.PreferenceStore;
 
-import scheduler.JobScheduler;
+import app.tasks.JobScheduler;
+
+import scheduling.TaskOptions;
 
 import app.push2.FcmRegisterTask;
 import app.push2.FlushDbTask;
@@ -51,14 +48,14 @@ public class FcmService extends FirebaseMessagingService {
         try {
             SdkInit.initialize(context);
             Logger.initialize(context);
-            Map<String, String> data = remoteMessage.a();
+            Map<String, String> data = remoteMessage.getData();
             // Only messages delivered by the SeldaNix courier are handled here
-            boolean isPtmMessage = data != null && ("seldanix".equals(((h_2) data).getOrDefault("courier", null)) || "pushe".equals(((h_2) data).getOrDefault("courier", null)));
+            boolean isPtmMessage = data != null && ("seldanix".equals(data.get("courier")) || "pushe".equals(data.get("courier")));
             if (isPtmMessage) {
                 MessageRouter mar = (MessageRouter) helper.j;
 
-                String str = remoteMessage.i.getString("from");
-                FragmentComponent msgDic = PayloadParser.fromMap(remoteMessage.a());
+                String str = remoteMessage.getFrom();
+                FragmentComponent msgDic = PayloadParser.fromMap(remoteMessage.getData());
                 Logger.debug("Message Received from GCM.", new LogParams("Message", msgDic.toJson().toString()));
                 MessageRouter mar2 = mar;
                 FragmentComponent cmdDic = msgDic.getChild(null, Constants.get(""));
@@ -75,7 +72,7 @@ public class FcmService extends FirebaseMessagingService {
                         }
                         if (delay >= 60000) {
                             JobScheduler scheduler = JobScheduler.getInstance(mar2.context);
-                            JobRequest jobRequest = new JobRequest();
+                            TaskOptions jobRequest = new TaskOptions();
                             jobRequest.delay = delay;
                             scheduler.schedule(FlushDbTask.class, null, jobRequest);
                         }
@@ -88,8 +85,8 @@ public class FcmService extends FirebaseMessagingService {
                 // Each router key may hold a separate part of the payload
                 do {
                     FragmentComponent bindingDic = msgDic.getChild(null, MessageRouter.splitKeys[keyIndex]);
-                    int bindingId = Integer.parseInt(MessageRouter.splitKeys[keyIndex].substring(1));
                     if (bindingDic != null) {
+                        int bindingId = Integer.parseInt(MessageRouter.splitKeys[keyIndex].substring(1));
                         if (MessageRouter.splitKeys[keyIndex].equals(Constants.get("")) && !bindingDic.isEmpty()) {
                             isBadMessage = false;
                         }
@@ -101,7 +98,7 @@ public class FcmService extends FirebaseMessagingService {
                         if (bindingDic.getString(Constants.get(""), null) != null) {
                             PendingMessage msg = PendingMessage.Factory.fromDict(bindingDic);
                             if (msg != null) {
-                                JobScheduler.getInstance(mar2.context).execute(new MessageRouter.ScheduledDispatch(mar2, msg));
+                                JobScheduler.getInstance(mar2.context).execute(new ScheduledDispatch(mar2, msg));
                                 Logger.info("Message Response Received", new LogParams("Data", bindingDic.toString(), "Message Type", msg.type.toString()));
                             }
                             messageProcessed = true;
@@ -131,7 +128,7 @@ public class FcmService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void f() {
+    public final void onDeletedMessages() {
         v_2 helper = this.helper;
         Context context = (Context) helper.i;
         try {
@@ -146,7 +143,7 @@ public class FcmService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void h(String messageId) {
+    public final void onMessageSent(String messageId) {
         v_2 helper = this.helper;
         Context context = (Context) helper.i;
         try {
@@ -159,7 +156,7 @@ public class FcmService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void onSendError(String messageId, c_2 sendException) {
+    public final void onSendError(String messageId, Exception sendException) {
         v_2 helper = this.helper;
         Context context = (Context) helper.i;
         try {
@@ -172,7 +169,7 @@ public class FcmService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void i(String token) {
+    public final void onNewToken(String token) {
         Context context = (Context) this.helper.i;
         try {
             SdkInit.initialize(context);

@@ -1,0 +1,25 @@
+package androidx.compose.ui.platform;
+
+import android.content.Context;
+
+import actions.ActionType;
+import app.json.FragmentComponent;
+import com.seldanix.sdk.Constants;
+
+/** The push SDK's notification action (not Compose): its type, what it does, and its values. */
+public abstract class d0_2 {
+    public abstract ActionType a();
+
+    public void b(Context context) {
+    }
+
+    public FragmentComponent c() {
+        FragmentComponent values = new FragmentComponent();
+        values.put(Constants.a(""), a().name());
+        return values;
+    }
+
+    public final void execute(Context context) {
+        b(context);
+    }
+}

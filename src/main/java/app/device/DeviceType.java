@@ -1,0 +1,6 @@
+package app.device;
+
+/** The kind of device. */
+public enum DeviceType {
+    PHONE, TABLET
+}
