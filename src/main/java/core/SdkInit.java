@@ -8,14 +8,14 @@ import storage.PreferenceStore;
 
 /** Sets up the SDK once per process: logger, preferences, and the job manager with the SDK's tasks. */
 public final class SdkInit {
-    private static boolean initialized;
+    private static Context initialized;
 
     public static synchronized void initialize(Context context) {
-        if (initialized) return;
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (initialized == app) return;
         Logger.initialize(app);
         PreferenceStore.getInstance(app);
         JobScheduler.register(app);
-        initialized = true;
+        initialized = app;
     }
 }

@@ -8,12 +8,16 @@ import android.database.sqlite.SQLiteOpenHelper;
 public final class DatabaseHelper extends SQLiteOpenHelper {
     private static DatabaseHelper instance;
 
-    private DatabaseHelper(Context context) {
-        super(context, "seldanix.db", null, 1);
+    private final Context app;
+
+    private DatabaseHelper(Context app) {
+        super(app, "seldanix.db", null, 1);
+        this.app = app;
     }
 
     public static synchronized DatabaseHelper getInstance(Context context) {
-        if (instance == null) instance = new DatabaseHelper(context.getApplicationContext());
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.app != app) instance = new DatabaseHelper(app);
         return instance;
     }
 

@@ -14,16 +14,16 @@ public final class PreferenceStore {
     private static volatile PreferenceStore instance;
     public final SharedPreferences preferences;
 
-    private PreferenceStore(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences("seldanix_store", Context.MODE_PRIVATE);
+    private final Context app;
+
+    private PreferenceStore(Context app) {
+        this.app = app;
+        preferences = app.getSharedPreferences("seldanix_store", Context.MODE_PRIVATE);
     }
 
-    public static PreferenceStore getInstance(Context context) {
-        if (instance == null) {
-            synchronized (PreferenceStore.class) {
-                if (instance == null) instance = new PreferenceStore(context);
-            }
-        }
+    public static synchronized PreferenceStore getInstance(Context context) {
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.app != app) instance = new PreferenceStore(app);
         return instance;
     }
 

@@ -12,14 +12,17 @@ import java.util.LinkedHashMap;
 /** Upstream messages sent or waiting to be sent, until FCM acknowledges them. */
 public final class PushDatabase {
     private static PushDatabase instance;
+    private final DatabaseHelper helper;
     private final SQLiteDatabase database;
 
-    private PushDatabase(Context context) {
-        database = DatabaseHelper.getInstance(context).getWritableDatabase();
+    private PushDatabase(DatabaseHelper helper) {
+        this.helper = helper;
+        database = helper.getWritableDatabase();
     }
 
     public static synchronized PushDatabase getInstance(Context context) {
-        if (instance == null) instance = new PushDatabase(context);
+        DatabaseHelper helper = DatabaseHelper.getInstance(context);
+        if (instance == null || instance.helper != helper) instance = new PushDatabase(helper);
         return instance;
     }
 

@@ -20,9 +20,14 @@ public class FragmentComponent extends HashMap<String, Object> {
         return v == null ? def : String.valueOf(v);
     }
 
+    /** def when the key holds no number */
     public final int getInt(String key, int def) {
         Object v = get(key);
-        return v == null ? def : v instanceof Number ? ((Number) v).intValue() : Integer.parseInt(v.toString());
+        try {
+            return v == null ? def : v instanceof Number ? ((Number) v).intValue() : Integer.parseInt(v.toString());
+        } catch (NumberFormatException e) {
+            return def;
+        }
     }
 
     public final boolean getBoolean(String key, boolean def) {

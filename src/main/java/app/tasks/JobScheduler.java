@@ -30,7 +30,7 @@ public final class JobScheduler {
     }
 
     public static synchronized JobScheduler getInstance(Context context) {
-        if (instance == null) instance = new JobScheduler(context.getApplicationContext());
+        if (instance == null || instance.context != context.getApplicationContext()) instance = new JobScheduler(context.getApplicationContext());
         return instance;
     }
 
