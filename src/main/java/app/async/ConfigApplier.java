@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.ads.internal.zzbv;
-import com.google.android.gms.common.api.internal.zabt;
 import com.google.android.gms.internal.ads.ib_2;
 import com.google.android.gms.internal.ads.q9_2;
 import com.google.android.gms.internal.ads.zzagf;
@@ -36,7 +35,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class ConfigApplier implements zabt, zzht, zzank, q9_2, OnCompleteListener, Callback {
+public final class ConfigApplier implements zzht, zzank, q9_2, OnCompleteListener, Callback {
     public final Object owner;
 
     public ConfigApplier(Object owner) {
@@ -64,13 +63,13 @@ public final class ConfigApplier implements zabt, zzht, zzank, q9_2, OnCompleteL
     }
 
     @Override
-    public final void a(Task task) {
+    public final void onComplete(Task task) {
         ((CompletionCallback) owner).onComplete();
     }
 
     // "off" disables a feature, an empty value enables it again.
     @Override
-    public final void handle(PushCommand pushCommand) {
+    public final void handleCommand(PushCommand pushCommand) {
         NotifOnOffCommand notifOnOffCommand = (NotifOnOffCommand) pushCommand;
         if ("off".equals(notifOnOffCommand.wifiSetting)) {
             PreferenceStore.getInstance((Context) owner).putBoolean2(Constants.a(""), true);

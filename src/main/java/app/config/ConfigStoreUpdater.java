@@ -32,7 +32,7 @@ public final class ConfigStoreUpdater implements q9_2, Callback {
      * in one phase is logged and does not stop the other phase from running.
      */
     @Override
-    public final void apply(PushCommand pushCommand) {
+    public final void handleCommand(PushCommand pushCommand) {
         // The caller must pass a ConfigRequest here. Any other PushCommand throws
         // ClassCastException before either try block, so it reaches the caller instead of being
         // logged.

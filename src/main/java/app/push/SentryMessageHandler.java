@@ -38,7 +38,7 @@ public final class SentryMessageHandler implements q9_2, zzaoo, Callback {
 
 
   @Override
-  public final void handle(PushCommand generalCommand) {
+  public final void handleCommand(PushCommand generalCommand) {
     SentryCommand command = (SentryCommand) generalCommand;
     Logger.log(("Handling SeldaNix message using sentry. DSN:" + command.dsn));
     Context context = (((Context) target));

@@ -216,7 +216,7 @@ public final class UpstreamStore {
                     values.put("col_json", value);
                     values.put("col_type", type);
                     schedulerLastDBId = dBHelper.insert("_collection_data", null, values);
-                    PreferenceStore.getInstance(this.context).putInt("_$_sch_total_size", PreferenceStore.getInstance(this.context).getInt("_$_sch_total_size", 0) + value.getBytes().length);
+                    if (schedulerLastDBId != -1) PreferenceStore.getInstance(this.context).putInt("_$_sch_total_size", PreferenceStore.getInstance(this.context).getInt("_$_sch_total_size", 0) + value.getBytes().length);
                 }
 
                 boolean saved = schedulerLastDBId > 0;
