@@ -11,7 +11,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.json.FragmentComponent;
 import app.json.JsonArray;
+import app.push2.FcmRegisterTask;
 import app.push2.NotificationActionTask;
+import app.push2.ServerRegisterTask;
+import app.push2.SubscribeTask;
 import app.tasks.JobScheduler;
 import com.evernote.android.job.JobManager;
 import com.google.firebase.messaging.RemoteMessage;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import push.upstream.MessageRouter;
 import push.upstream.UpstreamStore;
 import storage.PreferenceStore;
 import storage.PushDatabase;
@@ -102,5 +106,48 @@ public class PushSdkTest {
         assertEquals(2, batch.size());
         assertEquals(0, prefInt("_$_sch_total_size"));
         assertNotNull(JobManager.create(app).getAllJobRequestsForTag("app.push2.SendJob").iterator().next());
+    }
+
+    @Test
+    public void newTokenIsStoredAndRegistrationScheduled() {
+        Robolectric.buildService(FcmService.class).create().get().onNewToken("tok");
+        assertEquals("tok", PreferenceStore.getInstance(app).getString("fcm_token", null));
+        assertEquals(1, JobManager.create(app).getAllJobRequestsForTag("app.push2.FcmRegisterTask").size());
+    }
+
+    @Test
+    public void registrationWithoutFirebaseOptionsIsRetried() {
+        assertEquals(3, new FcmRegisterTask().run(app, null));
+    }
+
+    @Test
+    public void serverRegistrationSendsTheRegisterMessageAndWaitsForConfirmation() {
+        PreferenceStore.getInstance(app).putString("$token", "tok");
+        PreferenceStore.getInstance(app).putInt("$token_state", 1);
+        assertEquals(3, new ServerRegisterTask().run(app, null));
+        assertEquals(1, PushDatabase.getInstance(app).getMessages().size());
+    }
+
+    @Test
+    public void topicsThatFailAreKeptForTheRetry() {
+        FragmentComponent task = new FragmentComponent();
+        task.put("", "broadcast");
+        assertEquals(3, new SubscribeTask().run(app, task));
+        assertEquals("broadcast", task.getString("", null));
+    }
+
+    @Test
+    public void upstreamMessageIsResentOnServiceNotAvailableAndDroppedOnAck() {
+        String id = MessageRouter.enqueue(app, new FragmentComponent());
+        MessageRouter router = new MessageRouter(app);
+        router.onSendError(id, "SERVICE_NOT_AVAILABLE");
+        Map<String, FragmentComponent> stored = PushDatabase.getInstance(app).getMessages();
+        assertEquals(1, stored.size());
+        String resent = stored.keySet().iterator().next();
+        assertTrue(!resent.equals(id));
+        assertTrue(ShadowLog.getLogsForTag("SeldaNix").stream().noneMatch(l -> l.msg.startsWith("Upstream Message Failed")));
+        router.onMessageAcked(resent);
+        assertEquals(0, PushDatabase.getInstance(app).getMessages().size());
+        assertEquals(1, prefInt("$stats_acked_messages"));
     }
 }
