@@ -7,7 +7,7 @@ import n8.ClientFactory;
 import app.push4.CellInfoHandler;
 
 /**
- * Each createClient call returns a new CellInfoHandler bound to the given context. The int
+ * Each create call returns a new CellInfoHandler bound to the given context. The int
  * constructor ignores its argument.
  */
 public final class MessagingPlatform implements ClientFactory {
