@@ -5,10 +5,10 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.q9_2;
 import com.google.android.gms.internal.ads.zzbn;
 
-import callback.Callback;
+import callbacks.Callback;
 import java.util.AbstractMap;
 import java.util.Set;
-import logging.Logger;
+import app.logging.Logger;
 import app.push.command.ConfigRequest;
 import app.push.command.PushCommand;
 import storage.PreferenceStore;
@@ -32,7 +32,7 @@ public final class ConfigStoreUpdater implements q9_2, Callback {
      * in one phase is logged and does not stop the other phase from running.
      */
     @Override
-    public final void apply(PushCommand pushCommand) {
+    public final void handleCommand(PushCommand pushCommand) {
         // The caller must pass a ConfigRequest here. Any other PushCommand throws
         // ClassCastException before either try block, so it reaches the caller instead of being
         // logged.
