@@ -2,10 +2,13 @@ package app.push.command;
 
 import android.content.Context;
 
+import app.config.ConfigStoreUpdater;
 import app.json.FragmentComponent;
 import app.logging.Logger;
+import app.push.SentryMessageHandler;
 import app.runtime.MessagingPlatform;
 import callbacks.Callback;
+import command.SentryCommand;
 import n8.ClientFactory;
 
 /**
@@ -25,7 +28,9 @@ public class PushCommand {
     public enum CommandType {
         /** Showing a notification is not part of the SDK's code in this tree: the handler logs it. */
         NOTIFICATION(1, msg -> new PushCommand(), context -> cmd -> Logger.warn("No notification builder for message " + cmd.messageId)),
-        CELL_INFO(2, msg -> new PushCommand(), new MessagingPlatform());
+        CELL_INFO(2, msg -> new PushCommand(), new MessagingPlatform()),
+        CONFIG(3, ConfigRequest::fromMap, ConfigStoreUpdater::new),
+        SENTRY(4, SentryCommand::fromMap, SentryMessageHandler::new);
 
         public final int code;
         public final Factory factory;
