@@ -3,6 +3,7 @@ package account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,7 @@ public class AccountFlowsTest {
         type(R.id.input_password, "pass1234");
         click(R.id.btn_login);
         awaitMainActivity();
+        assertNull("one login opens one MainActivity", shadowOf(activity).getNextStartedActivity());
         assertEquals("seed-token-1", prefs("com.ixnodex.store_token"));
         assertFalse(prefs("Invite").isEmpty());
         assertTrue(waitFor(() -> SEEDED.equals(storedUser())));

@@ -42,8 +42,8 @@ public final class LoginResponseHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         LoginResponse resource = (LoginResponse) t;
-        // Null is ignored. j(null) at the end passes exactly that, so one result is handled only
-        // once.
+        // Null is ignored. setValue(null) at the end passes exactly that to the handlers still to
+        // run (each tap adds one), so one result is handled only once.
         if (resource != null) {
             fragment.getBinding().btnLogin.setEnabled(true);
             if (resource.getSuccess()) {
@@ -77,7 +77,7 @@ public final class LoginResponseHandler extends Lambda implements Function1 {
             // Runs on both paths. The failure path gets its progress hidden here only.
             fragment.getBinding().prg.setVisibility(View.GONE);
             LoginViewModel loginViewModel = fragment.loginViewModel;
-            loginViewModel.loginResult.postValue(null);
+            loginViewModel.loginResult.setValue(null);
         }
         return Unit.INSTANCE;
     }
