@@ -201,9 +201,9 @@ class HomeFragment : Fragment() {
             if (res.success) {
                 // Throws if the response has no check entries.
                 val messageId = res.data.check.first().id
-                // A missing "seen" value becomes the string "null", so any real id counts as
+                // A missing "seen" value is null, so any real id counts as
                 // unseen.
-                if (userToken.prefs.getString("seen", null).toString() != messageId) {
+                if (userToken.prefs.getString("seen", null) != messageId) {
                     // set show dialog
                     userToken.setShow("true")
                     // Starts at once and repeats every 1000 ms. It is skipped while pendingRefresh

@@ -86,7 +86,11 @@ public final class SubmitResponseHandler extends Lambda implements Function1 {
                 // The success dialog shows for both free and paid orders, after the follow-up work
                 // above has been started.
                 new PaymentSuccessDialog(this$0.requireActivity(), "سفارش شما با موفقیت ایجاد شد").show();
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new OrderResponseCoroutine(this$0).run(continuation));
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new OrderResponseCoroutine(this$0).run(continuation));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             } else {
                 SubmitLayoutBinding submitLayoutBinding3 = this$0.binding;
                 View view4 = submitLayoutBinding3 != null ? submitLayoutBinding3.progressBar : null;

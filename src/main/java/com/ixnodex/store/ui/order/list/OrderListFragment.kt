@@ -124,7 +124,7 @@ class OrderListFragment : BaseHiltFragment() {
         // Handle show/hide notifications logic
         val activity = activity as MainActivity
         val view = AppPreferences(requireContext())
-        if (view.prefs.getString("show", null).toString() == "true") {
+        if (view.prefs.getString("show", null) == "true") {
             if (!isLoading) mainActivity.refreshTimer.scheduleAtFixedRate(
                 RefreshTimerTask(this), 0, 1000
             )
