@@ -87,6 +87,11 @@ public class SignedInScreensTest {
         return NavHostFragment.findNavController(activity.getSupportFragmentManager().getPrimaryNavigationFragment());
     }
 
+    private com.ixnodex.store.ui.order.submit.SubmitFragment submit() {
+        return (com.ixnodex.store.ui.order.submit.SubmitFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     private int destination() {
         return nav().getCurrentDestination().getId();
     }
@@ -170,6 +175,107 @@ public class SignedInScreensTest {
     }
 
     @Test
+    public void shortBalanceOpensThePackageSheet() {
+        openService();
+        RecyclerView cards = (RecyclerView) ((ViewGroup) list(R.id.serviceRecycler).getChildAt(1)).findViewById(R.id.recycler_inside);
+        cards.getChildAt(0).findViewById(R.id.btn_submit).performClick();
+        waitUntil("the submit screen", () -> destination() == R.id.submitFragment);
+        ((TextView) view(R.id.target)).setText("@my_channel");
+        waitUntil("the wallet balance in Room", () -> submit().inventoryCount == 100000);
+        view(R.id.buy).performClick();
+        assertEquals("موجودی شما کافی نمیباشد", ShadowToast.getTextOfLatestToast());
+        waitUntil("the package sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_payb) != null);
+    }
+
+    @Test
+    public void freeItemsNeedAFiftyThousandPaymentAnd24Hours() {
+        openHome();
+        app.home.HomeAdapter adapter = (app.home.HomeAdapter) list(R.id.recycler_home).getAdapter();
+        com.ixnodex.store.models.home.body.Data free = new com.google.gson.Gson().fromJson("{\"_id\":\"f1\",\"cat\":\"cat1\",\"name\":\"رایگان\",\"img\":\"\"}", com.ixnodex.store.models.home.body.Data.class);
+        adapter.differ.submitList(java.util.Collections.singletonList(free));
+        waitUntil("the free item", () -> rows(R.id.recycler_home).contains("رایگان"));
+        android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        prefs.edit().putBoolean("PurchasedFifty", false).commit();
+        list(R.id.recycler_home).getChildAt(0).performClick();
+        assertEquals("DearUserDialog", ShadowDialog.getLatestDialog().getClass().getSimpleName());
+        prefs.edit().putBoolean("PurchasedFifty", true).putLong("LastFreeGiftUsingTime", System.currentTimeMillis() - 3_600_000L).commit();
+        list(R.id.recycler_home).getChildAt(0).performClick();
+        assertEquals("FreeGiftUsedDialog", ShadowDialog.getLatestDialog().getClass().getSimpleName());
+        prefs.edit().putLong("LastFreeGiftUsingTime", System.currentTimeMillis() - 25 * 3_600_000L).commit();
+        list(R.id.recycler_home).getChildAt(0).performClick();
+        waitUntil("the free service", () -> destination() == R.id.serviceFragment);
+    }
+
+    @Test
+    public void ordersShowCountsFilterAndCopyTheId() {
+        waitUntil("the tab host", () -> view(R.id.home_bottom_tabs) != null);
+        ((TabLayout) view(R.id.home_bottom_tabs)).getTabAt(1).select();
+        waitUntil("the counts row", () -> view(R.id.count_total) != null && ((TextView) view(R.id.count_total)).getText().toString().equals("2"));
+        assertEquals("1", ((TextView) view(R.id.count_done)).getText().toString());
+        assertEquals("1", ((TextView) view(R.id.count_cancell)).getText().toString());
+        waitUntil("both orders", () -> rows(R.id.recycler).contains("1001|") && rows(R.id.recycler).contains("1002|"));
+        assertTrue(rows(R.id.recycler), rows(R.id.recycler).contains("لغو شده"));
+        Spinner filter = view(R.id.spinner2);
+        filter.setSelection(app.orders.adapter.OrderAdapter.Companion.getStatusLabels().indexOf("انجام شده"));
+        waitUntil("the done orders only", () -> rows(R.id.recycler).contains("1001|") && !rows(R.id.recycler).contains("1002|"));
+        list(R.id.recycler).findViewById(R.id.order_id).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void discountShowsPricesAndPaysAsDiscountOrder() {
+        openHome();
+        view(R.id.banner).performClick();
+        waitUntil("the discount screen", () -> destination() == R.id.discountFragment);
+        waitUntil("the discount", () -> rows(R.id.recycler).contains("۲۰۰۰ عضو ایرانی"));
+        String row = rows(R.id.recycler);
+        assertTrue(row, row.contains("40,000 تومان"));
+        assertTrue(row, row.contains("50,000 تومان"));
+        assertTrue(row, row.contains("%20"));
+        assertTrue(row, row.contains("انقضا ") && row.contains(" روز و "));
+        list(R.id.recycler).findViewById(R.id.pay).performClick();
+        waitUntil("the submit screen", () -> destination() == R.id.submitFragment);
+        assertEquals("discount", submit().getArguments().getString("type"));
+        assertEquals("قیمت: 40,000 تومان", ((TextView) view(R.id.price)).getText().toString());
+    }
+
+    @Test
+    public void helpEntriesExpandAndCollapse() {
+        openService();
+        RecyclerView cards = (RecyclerView) ((ViewGroup) list(R.id.serviceRecycler).getChildAt(0)).findViewById(R.id.recycler_inside);
+        cards.getChildAt(0).findViewById(R.id.btn_submit).performClick();
+        waitUntil("the submit screen", () -> destination() == R.id.submitFragment);
+        view(R.id.help).performClick();
+        waitUntil("the help screen", () -> destination() == R.id.helpFragment);
+        waitUntil("the questions", () -> rows(R.id.recycler).contains("چطور سفارش ثبت کنم؟"));
+        View first = list(R.id.recycler).getChildAt(0);
+        assertEquals(View.GONE, first.findViewById(R.id.msg).getVisibility());
+        first.findViewById(R.id.arrow).performClick();
+        assertEquals(View.VISIBLE, first.findViewById(R.id.msg).getVisibility());
+        first.findViewById(R.id.arrow).performClick();
+        assertEquals(View.GONE, first.findViewById(R.id.msg).getVisibility());
+    }
+
+    @Test
+    public void bellBlinksUntilTheNotificationsAreOpened() {
+        openHome();
+        waitUntil("the orange bell", () -> view(R.id.notif_orange).getVisibility() == View.VISIBLE);
+        waitUntil("the bell blinking back", () -> view(R.id.notif).getVisibility() == View.VISIBLE);
+        view(R.id.notif).performClick();
+        waitUntil("the notification screen", () -> destination() == R.id.notifactionFragment);
+        waitUntil("the messages", () -> rows(R.id.recycler).contains("خوش آمدید") && rows(R.id.recycler).contains("New discount"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitUntil("home again", () -> destination() == R.id.viewPagerFragment && view(R.id.notif) != null);
+        waitUntil("the plain bell", () -> view(R.id.notif).getVisibility() == View.VISIBLE && view(R.id.notif_orange).getVisibility() == View.GONE);
+        long end = System.currentTimeMillis() + 2500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(View.GONE, view(R.id.notif_orange).getVisibility());
+        }
+    }
+
+    @Test
     public void orderPaidFromWalletShowsSuccessThenOrdersTab() {
         openService();
         RecyclerView cards = (RecyclerView) ((ViewGroup) list(R.id.serviceRecycler).getChildAt(0)).findViewById(R.id.recycler_inside);
@@ -177,13 +283,12 @@ public class SignedInScreensTest {
         waitUntil("the submit screen", () -> destination() == R.id.submitFragment);
         assertEquals("قیمت: 20,000 تومان", ((TextView) view(R.id.price)).getText().toString());
         ((TextView) view(R.id.target)).setText("@my_channel");
-        waitUntil("the wallet balance in Room", () -> activity.getSupportFragmentManager().getPrimaryNavigationFragment() != null
-                && ((com.ixnodex.store.ui.order.submit.SubmitFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment()).inventoryCount == 100000);
+        waitUntil("the wallet balance in Room", () -> submit().inventoryCount == 100000);
         view(R.id.buy).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("100,000", ((TextView) sheet.findViewById(R.id.inventory)).getText().toString());
         sheet.findViewById(R.id.buy_add).performClick();
+        waitUntil("the success dialog", () -> ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("PaymentSuccessDialog"));
         waitUntil("the orders tab", () -> destination() == R.id.viewPagerFragment && view(R.id.pager) != null
                 && ((ViewPager2) view(R.id.pager)).getCurrentItem() == 1);
     }
