@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -35,12 +38,16 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestName;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StoreServer;
@@ -52,6 +59,9 @@ public class SignedInScreensTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
+    @Rule
+    public final TestName name = new TestName();
+
     @Before
     public void start() {
         server = StoreServer.start(0);
@@ -59,6 +69,10 @@ public class SignedInScreensTest {
         Context context = ApplicationProvider.getApplicationContext();
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString("com.ixnodex.store_token", "seed-token-1").commit();
+        if (name.getMethodName().startsWith("offline")) {
+            server.stop();
+            shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
     }
@@ -166,6 +180,21 @@ public class SignedInScreensTest {
     }
 
     @Test
+    public void offlineHomeShowsTheErrorPanelAndTryAgainReloads() {
+        waitUntil("the error panel", () -> view(R.id.error) != null && view(R.id.error).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, view(R.id.llRoot).getVisibility());
+        server = StoreServer.start(server.port());
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        view(R.id.tryagain).performClick();
+        assertEquals(View.VISIBLE, view(R.id.llRoot).getVisibility());
+        openHome();
+    }
+
+    @Test
     public void serviceShowsGroupsAndCards() {
         openService();
         String shown = rows(R.id.serviceRecycler);
@@ -224,6 +253,34 @@ public class SignedInScreensTest {
     }
 
     @Test
+    public void ordersLoadTheNextPageWhenScrolledToTheEnd() throws Exception {
+        server.credit("09120000001", 20 * 20000);
+        for (int i = 0; i < 20; i++) {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "addOrder").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(("{\"token\":\"seed-token-1\",\"type\":\"normal\",\"service_id\":\"srv1\",\"order_target\":\"@c" + i + "\"}").getBytes("UTF-8"));
+            assertEquals(200, c.getResponseCode());
+        }
+        waitUntil("the tab host", () -> view(R.id.home_bottom_tabs) != null);
+        ((TabLayout) view(R.id.home_bottom_tabs)).getTabAt(1).select();
+        waitUntil("the first page", () -> view(R.id.recycler) != null && ((app.orders.adapter.OrderAdapter) ((RecyclerView) view(R.id.recycler)).getAdapter()).differ.getCurrentList().size() == 20);
+        RecyclerView orders = view(R.id.recycler);
+        app.orders.adapter.OrderAdapter adapter = (app.orders.adapter.OrderAdapter) orders.getAdapter();
+        for (int drag = 0; drag < 40 && adapter.differ.getCurrentList().size() == 20; drag++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            int x = orders.getWidth() / 2, bottom = orders.getHeight() - 10;
+            orders.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, bottom, 0));
+            for (int y = bottom; y > 10; y -= 40) orders.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+            orders.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, x, 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        waitUntil("the second page", () -> adapter.differ.getCurrentList().size() == 22);
+        assertEquals(1001, adapter.differ.getCurrentList().get(21).getOrder().getOrderId());
+    }
+
+    @Test
     public void discountShowsPricesAndPaysAsDiscountOrder() {
         openHome();
         view(R.id.banner).performClick();
@@ -255,6 +312,13 @@ public class SignedInScreensTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.msg).getVisibility());
         first.findViewById(R.id.arrow).performClick();
         assertEquals(View.GONE, first.findViewById(R.id.msg).getVisibility());
+
+        app.help.HelpAdapter adapter = (app.help.HelpAdapter) list(R.id.recycler).getAdapter();
+        adapter.differ.submitList(java.util.Collections.singletonList(new com.google.gson.Gson().fromJson(
+                "{\"_id\":\"h9\",\"Title\":\"t\",\"Description\":\"d\",\"img\":\"" + server.baseUrl() + "uploads/help.png\"}", com.ixnodex.store.models.help.Data.class)));
+        waitUntil("the entry with an image", () -> rows(R.id.recycler).contains("t|"));
+        list(R.id.recycler).getChildAt(0).findViewById(R.id.img).performClick();
+        assertEquals("ImagePopupDialog", ShadowDialog.getLatestDialog().getClass().getSimpleName());
     }
 
     @Test
