@@ -107,6 +107,7 @@ public class TicketsProfileTest {
     public void stop() {
         if (controller != null && !activity.isDestroyed()) controller.pause().stop().destroy();
         server.stop();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 
     private static void waitUntil(String what, BooleanSupplier condition) {
@@ -376,7 +377,7 @@ public class TicketsProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity = controller.get();
 
-        profile().findViewById(R.id.theme).performClick();
+        tab(3, ProfileFragment.class).findViewById(R.id.theme).performClick();
         ((BottomSheetDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.optionThree).performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals("night", PreferenceManager.getDefaultSharedPreferences(context).getString("NightMode", null));
