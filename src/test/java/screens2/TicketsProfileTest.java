@@ -86,10 +86,11 @@ public class TicketsProfileTest {
     private StoreServer server;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private Context context;
 
     @Before
     public void start() {
+        context = ApplicationProvider.getApplicationContext();
         server = StoreServer.start(0);
         AppConfig.baseUrl = server.baseUrl();
         // Environment.isExternalStorageManager() reads the first external storage directory.
@@ -106,8 +107,9 @@ public class TicketsProfileTest {
     @After
     public void stop() {
         if (controller != null && !activity.isDestroyed()) controller.pause().stop().destroy();
+        // Lets replies still in flight land in this test, not in the next one.
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         server.stop();
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 
     private static void waitUntil(String what, BooleanSupplier condition) {
@@ -390,6 +392,13 @@ public class TicketsProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("day", PreferenceManager.getDefaultSharedPreferences(context).getString("NightMode", null));
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        // ...and back to night, the mode every other test starts in.
+        activity = controller.get();
+        tab(0, app.click.HomeFragment.class).findViewById(R.id.night_mode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("night", PreferenceManager.getDefaultSharedPreferences(context).getString("NightMode", null));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        activity = controller.get();
     }
 
     @Test
