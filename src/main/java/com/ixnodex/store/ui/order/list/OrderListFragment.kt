@@ -47,6 +47,7 @@ class OrderListFragment : BaseHiltFragment() {
     lateinit var adapter: OrderAdapter
     private var rootView: FrameLayout? = null
     @JvmField var isLoading = false
+    private var bellTask: RefreshTimerTask? = null
     private var isScrolling = false
     @JvmField var currentStatus = 200
     private lateinit var mainActivity: MainActivity
@@ -125,10 +126,9 @@ class OrderListFragment : BaseHiltFragment() {
         val activity = activity as MainActivity
         val view = AppPreferences(requireContext())
         if (view.prefs.getString("show", null) == "true") {
-            if (!isLoading) mainActivity.refreshTimer.scheduleAtFixedRate(
-                RefreshTimerTask(this), 0, 1000
-            )
+            if (!isLoading) bellTask = RefreshTimerTask(this).also { mainActivity.refreshTimer.scheduleAtFixedRate(it, 0, 1000) }
         } else {
+            bellTask?.cancel()
             binding?.notifOrange?.visibility = View.GONE
             binding?.notif?.visibility = View.VISIBLE
         }
