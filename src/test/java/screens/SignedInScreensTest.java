@@ -346,7 +346,9 @@ public class SignedInScreensTest {
         cards.getChildAt(0).findViewById(R.id.btn_submit).performClick();
         waitUntil("the submit screen", () -> destination() == R.id.submitFragment);
         assertEquals("قیمت: 20,000 تومان", ((TextView) view(R.id.price)).getText().toString());
-        ((TextView) view(R.id.target)).setText("@my_channel");
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(android.content.ClipData.newPlainText("link", "@my_channel"));
+        view(com.google.android.material.R.id.text_input_end_icon).performClick();
+        assertEquals("@my_channel", ((TextView) view(R.id.target)).getText().toString());
         waitUntil("the wallet balance in Room", () -> submit().inventoryCount == 100000);
         view(R.id.buy).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -355,5 +357,7 @@ public class SignedInScreensTest {
         waitUntil("the success dialog", () -> ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("PaymentSuccessDialog"));
         waitUntil("the orders tab", () -> destination() == R.id.viewPagerFragment && view(R.id.pager) != null
                 && ((ViewPager2) view(R.id.pager)).getCurrentItem() == 1);
+        waitUntil("the new order in the list", () -> view(R.id.recycler) != null && rows(R.id.recycler).contains("@my_channel|")
+                && ((TextView) view(R.id.count_total)).getText().toString().equals("3"));
     }
 }
