@@ -2,6 +2,8 @@ package billing;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,24 @@ import android.content.pm.SigningInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.PaymentPopupDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.tabs.TabLayout;
+import com.ixnodex.store.R;
+import com.ixnodex.store.ui.order.submit.SubmitFragment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -75,12 +95,91 @@ public class PurchaseTest {
     }
 
     @Test
-    public void withBazaarAbsentThePurchaseEndsUnpaid() throws Exception {
-        MainActivity activity = buyWalletPackage();
+    public void fromTheSubmitScreensPackageSheet() throws Exception {
+        server.credit("09120000001", -90000); // a short wallet: 10000 for an order of 20000
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> childCount(activity, R.id.recycler_home) > 0);
+        list(activity, R.id.recycler_home).getChildAt(0).performClick();
+        waitUntil(() -> childCount(activity, R.id.serviceRecycler) > 0);
+        RecyclerView cards = ((ViewGroup) list(activity, R.id.serviceRecycler).getChildAt(0)).findViewById(R.id.recycler_inside);
+        cards.getChildAt(0).findViewById(R.id.btn_submit).performClick();
+        waitUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.submitFragment);
+        ((TextView) activity.findViewById(R.id.target)).setText("@my_channel");
+        waitUntil(() -> {
+            Fragment submit = activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+            return submit instanceof SubmitFragment && ((SubmitFragment) submit).inventoryCount == 10000;
+        });
+        activity.findViewById(R.id.buy).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        payWithFirstPackage(activity);
+        assertUnpaid(activity, 10000);
+    }
+
+    @Test
+    public void fromTheProfilesTopUpSheet() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> activity.findViewById(R.id.home_bottom_tabs) != null);
+        ((TabLayout) activity.findViewById(R.id.home_bottom_tabs)).getTabAt(3).select();
+        waitUntil(() -> activity.findViewById(R.id.add_wallet) != null);
+        // The first tap loads the packages; a tap once they are in opens the sheet.
+        waitUntil(() -> activity.findViewById(R.id.add_wallet).performClick() && ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        payWithFirstPackage(activity);
+        assertUnpaid(activity, 100000);
+    }
+
+    @Test
+    public void fromThePaymentPopupsContinueButton() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PaymentPopupDialog popup = new PaymentPopupDialog(activity, activity, "wallet_50000", "pkg1", true);
+        popup.show();
+        popup.findViewById(R.id._continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(popup.isShowing());
+        assertUnpaid(activity, 100000);
+    }
+
+    // In the open package sheet: picks the first package and taps pay.
+    private void payWithFirstPackage(MainActivity activity) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        waitUntil(() -> sheet.findViewById(R.id.recycler_payb) != null && layout(sheet.findViewById(R.id.recycler_payb)).getChildCount() > 0);
+        ((RecyclerView) sheet.findViewById(R.id.recycler_payb)).getChildAt(0).performClick();
+        sheet.findViewById(R.id.payBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void assertUnpaid(MainActivity activity, int wallet) throws Exception {
         assertEquals("ارتباط با بازار برقرار نشد", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.getProgressBar().getVisibility());
         assertNothingSentToBazaar();
-        assertEquals(100000, wallet());
+        assertEquals(wallet, wallet());
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
+    private static RecyclerView list(MainActivity activity, int id) {
+        return layout(activity.findViewById(id));
+    }
+
+    private static int childCount(MainActivity activity, int id) {
+        return activity.findViewById(id) == null ? 0 : list(activity, id).getChildCount();
+    }
+
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     @Test
@@ -90,11 +189,7 @@ public class PurchaseTest {
         shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
         shadowOf(app.getPackageManager()).addIntentFilterForService(service, new IntentFilter("ir.cafebazaar.pardakht.InAppBillingService.BIND"));
 
-        MainActivity activity = buyWalletPackage();
-        assertEquals("ارتباط با بازار برقرار نشد", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, activity.getProgressBar().getVisibility());
-        assertNothingSentToBazaar();
-        assertEquals(100000, wallet());
+        assertUnpaid(buyWalletPackage(), 100000);
     }
 
     @Test
