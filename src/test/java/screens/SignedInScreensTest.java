@@ -221,8 +221,12 @@ public class SignedInScreensTest {
         openHome();
         app.home.HomeAdapter adapter = (app.home.HomeAdapter) list(R.id.recycler_home).getAdapter();
         com.ixnodex.store.models.home.body.Data free = new com.google.gson.Gson().fromJson("{\"_id\":\"f1\",\"cat\":\"cat1\",\"name\":\"رایگان\",\"img\":\"\"}", com.ixnodex.store.models.home.body.Data.class);
-        adapter.differ.submitList(java.util.Collections.singletonList(free));
-        waitUntil("the free item", () -> rows(R.id.recycler_home).contains("رایگان"));
+        long settle = System.currentTimeMillis() + 1000;
+        waitUntil("both category loads", () -> System.currentTimeMillis() > settle);
+        waitUntil("the free item", () -> {
+            if (!rows(R.id.recycler_home).contains("رایگان")) adapter.differ.submitList(java.util.Collections.singletonList(free));
+            return rows(R.id.recycler_home).contains("رایگان");
+        });
         android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         prefs.edit().putBoolean("PurchasedFifty", false).commit();
         list(R.id.recycler_home).getChildAt(0).performClick();

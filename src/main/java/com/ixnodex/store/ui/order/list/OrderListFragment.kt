@@ -225,7 +225,7 @@ class OrderListFragment : BaseHiltFragment() {
 
     fun fetchOrders(isRefresh: Boolean) {
         val req = JsonObject()
-        req.addProperty("token", PrefsUtil.getPreferences(requireContext(), StringBuilder(), "_preferences", 0, "getDefaultSharedPreferences(ctx)").getString("com.ixnodex.store_token", null).toString())
+        req.addProperty("token", PrefsUtil.getPreferences(requireContext(), StringBuilder(), "_preferences", 0, "getDefaultSharedPreferences(ctx)").getString("com.ixnodex.store_token", null)?.toString())
 
         if (isRefresh) {
             orderViewModel.currentPage = INITIAL_PAGE  // Reset to page 0 for refresh
@@ -241,7 +241,7 @@ class OrderListFragment : BaseHiltFragment() {
     fun loadOrders(status: Int, isRefresh: Boolean) {
         binding?.loading?.visibility = View.VISIBLE
         val req = JsonObject()
-        req.addProperty("token", PrefsUtil.getPreferences(requireContext(), StringBuilder(), "_preferences", 0, "getDefaultSharedPreferences(ctx)").getString("com.ixnodex.store_token", null).toString())
+        req.addProperty("token", PrefsUtil.getPreferences(requireContext(), StringBuilder(), "_preferences", 0, "getDefaultSharedPreferences(ctx)").getString("com.ixnodex.store_token", null)?.toString())
         req.addProperty("status", status.toString())
         orderViewModel.viewModelScope.launch(Dispatchers.IO) {
             requestsOrderListSts(orderViewModel, req, isRefresh)
@@ -252,7 +252,7 @@ class OrderListFragment : BaseHiltFragment() {
 
     fun refreshOrdersCount() {
         val req = JsonObject()
-        req.addProperty("token", PrefsUtil.getPreferences(requireContext(), StringBuilder(), "_preferences", 0, "getDefaultSharedPreferences(ctx)").getString("com.ixnodex.store_token", null).toString())
+        req.addProperty("token", PrefsUtil.getPreferences(requireContext(), StringBuilder(), "_preferences", 0, "getDefaultSharedPreferences(ctx)").getString("com.ixnodex.store_token", null)?.toString())
 
         orderViewModel.viewModelScope.launch(Dispatchers.IO) {
             requestUserOrdersCount(orderViewModel, req)
