@@ -2,6 +2,7 @@ package app.push.command;
 
 import android.content.Context;
 
+import app.async.ConfigApplier;
 import app.config.ConfigStoreUpdater;
 import app.json.FragmentComponent;
 import app.logging.Logger;
@@ -30,7 +31,8 @@ public class PushCommand {
         NOTIFICATION(1, msg -> new PushCommand(), context -> cmd -> Logger.warn("No notification builder for message " + cmd.messageId)),
         CELL_INFO(2, msg -> new PushCommand(), new MessagingPlatform()),
         CONFIG(3, ConfigRequest::fromMap, ConfigStoreUpdater::new),
-        SENTRY(4, SentryCommand::fromMap, SentryMessageHandler::new);
+        SENTRY(4, SentryCommand::fromMap, SentryMessageHandler::new),
+        NOTIF_ON_OFF(5, NotifOnOffCommand::fromMap, ConfigApplier::new);
 
         public final int code;
         public final Factory factory;
