@@ -5,7 +5,6 @@ import app.navigation.AppUtilsKt;
 import com.ixnodex.store.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class PurchaseCanceledCallback extends Lambda implements Function0 {

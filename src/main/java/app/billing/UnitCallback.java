@@ -3,7 +3,6 @@ package app.billing;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 /**
  * Stateless callback shared as a singleton. It only returns the unit value.
