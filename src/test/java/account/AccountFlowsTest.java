@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixnodex.store.MainActivity;
 import com.ixnodex.store.R;
@@ -150,8 +151,10 @@ public class AccountFlowsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavController nav = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)).getNavController();
         assertTrue(waitFor(() -> nav.getCurrentDestination() != null && nav.getCurrentDestination().getId() == R.id.viewPagerFragment));
-        // The profile page's change-password button takes this action.
-        nav.navigate(R.id.action_viewPagerFragment_to_changePasswordFragment);
+        // The profile page (the pager's last) and its change-password button.
+        ((ViewPager2) main.findViewById(R.id.pager)).setCurrentItem(3, false);
+        assertTrue(waitFor(() -> main.findViewById(R.id.changePassword) != null));
+        main.findViewById(R.id.changePassword).performClick();
         assertTrue(waitFor(() -> main.findViewById(R.id.password3) != null));
         ((EditText) main.findViewById(R.id.password)).setText("not-mine");
         ((EditText) main.findViewById(R.id.password2)).setText("newpass77");
