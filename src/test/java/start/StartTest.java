@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import android.content.res.Configuration;
+
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ixnodex.store.MainActivity;
@@ -39,6 +42,7 @@ public class StartTest {
     @After
     public void stop() {
         if (server != null) server.stop();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
     }
 
     @Test
@@ -70,5 +74,17 @@ public class StartTest {
     public void invalidTokenRoutesToLogin() {
         Activity activity = startWith("no-such-token");
         assertTrue(Screen.waitFor(() -> "loginFragment".equals(Screen.destination(activity)), 10000));
+    }
+
+    @Test
+    public void storedThemeIsAppliedBeforeTheScreensInflate() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        ApplicationProvider.getApplicationContext().getSharedPreferences("com.ixnodex.store_preferences", Context.MODE_PRIVATE)
+                .edit().putString("NightMode", "night").commit();
+        Activity login = startWith("seed-token-1");
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, login.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        assertTrue(Screen.waitFor(login::isFinishing, 10000));
+        Activity main = Screen.current(login);
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, main.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
     }
 }
