@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import android.content.res.Configuration;
@@ -81,10 +82,10 @@ public class StartTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         ApplicationProvider.getApplicationContext().getSharedPreferences("com.ixnodex.store_preferences", Context.MODE_PRIVATE)
                 .edit().putString("NightMode", "night").commit();
-        Activity login = startWith("seed-token-1");
+        Activity login = startWith(null);
         assertEquals(Configuration.UI_MODE_NIGHT_YES, login.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
-        assertTrue(Screen.waitFor(login::isFinishing, 10000));
-        Activity main = Screen.current(login);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        Activity main = Screen.start(new Intent(login, MainActivity.class));
         assertEquals(Configuration.UI_MODE_NIGHT_YES, main.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
     }
 }
