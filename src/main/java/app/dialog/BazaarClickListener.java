@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import app.navigation.AppConfig;
+
 /**
  * Rate button handler for RatingFreeDialog. It starts the activity from the dialog's activity
  * field.
@@ -18,7 +20,7 @@ public final class BazaarClickListener implements View.OnClickListener {
 
         // Opens the app's rating page in the Bazaar store
         Intent intent = new Intent("android.intent.action.EDIT");
-        intent.setData(Uri.parse("bazaar://details?id=com.example.app"));
+        intent.setData(Uri.parse(AppConfig.cafeBazaarUrl));
         // Only the Bazaar package can handle this intent. If it is not installed, startActivity
         // throws ActivityNotFoundException.
         intent.setPackage("com.farsitel.bazaar");
