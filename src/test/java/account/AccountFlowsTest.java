@@ -226,16 +226,6 @@ public class AccountFlowsTest {
 
     /** Idles the main looper until the condition holds (replies come from the stand-in on other threads), at most 5 s. */
     static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            if (System.currentTimeMillis() > end) return false;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return false;
-            }
-        }
+        return start.Screen.waitFor(condition, 5000);
     }
 }
