@@ -167,6 +167,9 @@ public class SignedInScreensTest {
         TabLayout tabs = view(R.id.tabs_home);
         tabs.getTabAt(1).select();
         waitUntil("the second category's products", () -> rows(R.id.recycler_home).contains("Channel members"));
+        server.stop();
+        tabs.getTabAt(0).select();
+        waitUntil("the first category's products, held from the first load", () -> rows(R.id.recycler_home).contains("عضو کانال"));
     }
 
     @Test

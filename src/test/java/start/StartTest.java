@@ -1,7 +1,9 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -47,13 +49,27 @@ public class StartTest {
     }
 
     @Test
-    public void withoutBackendTheSplashShowsItsErrorPanel() {
-        AppConfig.baseUrl = "http://127.0.0.1:9/";
+    public void withoutBackendTheSplashShowsItsErrorPanelAndOneTryAgainOpensMainActivityOnce() {
+        StoreServer probe = StoreServer.start(0);
+        int port = probe.port();
+        probe.stop();
+        AppConfig.baseUrl = "http://127.0.0.1:" + port + "/";
+        ApplicationProvider.getApplicationContext().getSharedPreferences("com.ixnodex.store_preferences", Context.MODE_PRIVATE)
+                .edit().putString("com.ixnodex.store_token", "seed-token-1").commit();
         Activity activity = Screen.launch();
         assertEquals("splashFragment", Screen.destination(activity));
         View error = activity.findViewById(R.id.error);
         assertTrue(Screen.waitFor(() -> error.getVisibility() == View.VISIBLE, 10000));
-        assertTrue(activity.findViewById(R.id.tryagain).isShown());
+        View tryAgain = activity.findViewById(R.id.tryagain);
+        assertTrue(tryAgain.isShown());
+        tryAgain.performClick();
+        Screen.waitFor(() -> false, 1000);
+        server = StoreServer.start(port);
+        tryAgain.performClick();
+        assertTrue(Screen.waitFor(activity::isFinishing, 10000));
+        Screen.waitFor(() -> false, 1500);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull("one tap, one MainActivity", shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -252,7 +252,7 @@ public final class StoreServer {
         });
         routes.put("fetchHomeData", r -> {
             String id = str(r.b, "id");
-            JsonObject c = find(categories, o -> str(o, "_id").equals(id) || str(o, "cat").equals(id));
+            JsonObject c = find(categories, o -> str(o, "_id").equals(id));
             if (c == null) throw new Fail("دسته بندی یافت نشد", new JsonArray());
             return ok("", arr(filter(products, o -> str(o, "cat").equals(str(c, "_id")))));
         });

@@ -141,6 +141,9 @@ public final class SplashFragment extends Fragment {
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("splashViewModel");
         }
+        // Each try again calls this again: the observers an earlier call added go first.
+        viewModel._updateResult.removeObservers(this.getViewLifecycleOwner());
+        viewModel._checkResult.removeObservers(this.getViewLifecycleOwner());
 
         // The check is tied to the view model's scope, not to this view's lifecycle.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckUpdateCoroutine(viewModel, null));

@@ -12,7 +12,7 @@ suspend fun loadHomeDataAction(viewModel: HomeViewModel, body: JsonObject) {
     when (val response = viewModel.api.home(body)) {
         is Resource.Success -> {
             val ids = ArrayList<String>()
-            response.value.data.forEach { if (it.name.contains("ایتا")) ids.add(0, it.cat.toString()) else ids.add(it.cat.toString()) }
+            response.value.data.forEach { if (it.name.contains("ایتا")) ids.add(0, it.id) else ids.add(it.id) }
             viewModel.allTabs.clear()
             ids.forEachIndexed { position, id -> viewModel.allTabs[position] = id }
             viewModel.homeResponse.postValue(response.value)
