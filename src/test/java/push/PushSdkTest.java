@@ -22,6 +22,8 @@ import com.seldanix.sdk.SeldaNix;
 import com.seldanix.sdk.fcm.FcmService;
 
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +74,23 @@ public class PushSdkTest {
     }
 
     @Test
+    public void sentryCommandReachesTheSentrySdkWithItsDsn() throws Exception {
+        // The DSN is read under the hidden key too, so it is the command code: the SDK refuses it, uncaught.
+        CompletableFuture<Throwable> thrown = new CompletableFuture<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown.complete(e));
+        try {
+            deliver("courier", "seldanix", "", "4");
+            Throwable e = thrown.get(10, TimeUnit.SECONDS);
+            assertEquals("Invalid DSN: Missing scheme.", e.getMessage());
+            assertEquals("io.sentry.Dsn", e.getStackTrace()[0].getClassName());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals("4", PreferenceStore.getInstance(app).getString("user_sentry_report_dsn", null));
+    }
+
+    @Test
     public void unknownCommandAndForeignCourierAreNotHandled() {
         deliver("courier", "seldanix", "", "99");
         deliver("courier", "other", "", "2");
@@ -116,8 +135,10 @@ public class PushSdkTest {
     }
 
     @Test
-    public void registrationWithoutFirebaseOptionsIsRetried() {
-        assertEquals(3, new FcmRegisterTask().run(app, null));
+    public void registrationWithoutPlayServicesIsRetried() throws Exception {
+        // android-job runs tasks off the main thread, where Tasks.await may wait.
+        assertEquals(3, (int) JobScheduler.EXECUTOR.submit(() -> new FcmRegisterTask().run(app, null)).get(30, TimeUnit.SECONDS));
+        assertTrue(ShadowLog.getLogsForTag("SeldaNix").stream().anyMatch(l -> l.msg.contains("MISSING_INSTANCEID_SERVICE")));
     }
 
     @Test

@@ -5,8 +5,7 @@ import android.content.Context;
 import app.push.command.PushCommand;
 import command.SentryCommand;
 import app.logging.Logger;
-import logging.SentryConfigurator;
-import logging.SentryInitializer;
+import io.sentry.android.core.SentryAndroid;
 import com.google.android.gms.ads.internal.zzbv;
 import com.google.android.gms.internal.ads.q9_2;
 import com.google.android.gms.internal.ads.zzaoo;
@@ -45,8 +44,7 @@ public final class SentryMessageHandler implements q9_2, zzaoo, Callback {
     PreferenceStore.getInstance(context).putString2("user_sentry_report_dsn", command.dsn);
     PreferenceStore.getInstance(context).putInt2(Constants.a(""), command.errorPercent);
     Logger.log("Changing sentry error percent to " + command.errorPercent);
-    SentryConfigurator.configure(context, command.dsn);
-    SentryInitializer.initialize(context);
+    SentryAndroid.init(context, options -> options.setDsn(command.dsn));
   }
 
   // Mixes the target's state fields with a fixed sequence of bitwise operations.
