@@ -1,27 +1,19 @@
 package app.binding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.ixnodex.store.R;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 /**
  * Views of fragment_forgot_password_step2.
  */
-public final class ForgotPasswordStep2Binding implements ViewBinding {
-    @NonNull
+public final class ForgotPasswordStep2Binding {
     public final FrameLayout root;
     public final AppCompatImageView back;
     public final AppCompatButton btnLogin;
@@ -50,59 +42,5 @@ public final class ForgotPasswordStep2Binding implements ViewBinding {
         this.timerText = timerText;
         this.verifyButton = btnLogin;
         this.progressBar = prg;
-    }
-
-    @Override
-    @NonNull
-    public FrameLayout getRoot() {
-        return root;
-    }
-
-    public static ForgotPasswordStep2Binding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ForgotPasswordStep2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_forgot_password_step2, parent, false);
-        if (attachToParent) parent.addView(root);
-        return bind(root);
-    }
-
-    public static ForgotPasswordStep2Binding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.back;
-            AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
-            if (back == null) break missingId;
-            id = R.id.btn_login;
-            AppCompatButton btnLogin = ViewBindings.findChildViewById(rootView, id);
-            if (btnLogin == null) break missingId;
-            id = R.id.otpCodeGuidance;
-            LinearLayoutCompat otpCodeGuidance = ViewBindings.findChildViewById(rootView, id);
-            if (otpCodeGuidance == null) break missingId;
-            id = R.id.otp_view;
-            OtpTextView otpView = ViewBindings.findChildViewById(rootView, id);
-            if (otpView == null) break missingId;
-            id = R.id.prg;
-            ProgressBar prg = ViewBindings.findChildViewById(rootView, id);
-            if (prg == null) break missingId;
-            id = R.id.privacy_policy;
-            TextView privacyPolicy = ViewBindings.findChildViewById(rootView, id);
-            if (privacyPolicy == null) break missingId;
-            id = R.id.privacy_policy_2;
-            TextView privacyPolicy2 = ViewBindings.findChildViewById(rootView, id);
-            if (privacyPolicy2 == null) break missingId;
-            id = R.id.sendAgain;
-            TextView sendAgain = ViewBindings.findChildViewById(rootView, id);
-            if (sendAgain == null) break missingId;
-            id = R.id.show_phone;
-            TextView showPhone = ViewBindings.findChildViewById(rootView, id);
-            if (showPhone == null) break missingId;
-            id = R.id.timerText;
-            TextView timerText = ViewBindings.findChildViewById(rootView, id);
-            if (timerText == null) break missingId;
-            return new ForgotPasswordStep2Binding((FrameLayout) rootView, back, btnLogin, otpCodeGuidance, otpView, prg, privacyPolicy, privacyPolicy2, sendAgain, showPhone, timerText);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

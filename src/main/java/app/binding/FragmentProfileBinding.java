@@ -76,21 +76,9 @@ public final class FragmentProfileBinding {
         this.updateButton = update;
     }
 
-    public NestedScrollView getRoot() {
-        return root;
-    }
-
-    public static FragmentProfileBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_profile, parent, false);
-        if (attachToParent) parent.addView(root);
-        return bind(root);
-    }
-
-    public static FragmentProfileBinding bind(View rootView) {
+        View rootView = inflater.inflate(R.layout.fragment_profile, parent, false);
+        if (attachToParent) parent.addView(rootView);
         // id is the view looked up last, so the exception names the first one missing.
         int id;
         missingId:

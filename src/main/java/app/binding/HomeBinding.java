@@ -60,21 +60,9 @@ public final class HomeBinding {
         this.offlineView = error;
     }
 
-    public FrameLayout getRoot() {
-        return root;
-    }
-
-    public static HomeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static HomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_home, parent, false);
-        if (attachToParent) parent.addView(root);
-        return bind(root);
-    }
-
-    public static HomeBinding bind(View rootView) {
+        View rootView = inflater.inflate(R.layout.fragment_home, parent, false);
+        if (attachToParent) parent.addView(rootView);
         // id is the view looked up last, so the exception names the first one missing.
         int id;
         missingId:

@@ -28,7 +28,6 @@ public final class SubmitLayoutBinding {
     public final AppCompatImageView help;
     public final AppCompatImageView img;
     public final TextInputLayout linkTextInputLayout;
-    public final ProgressBar loading;
     public final TextView one;
     public final TextView price;
     public final RecyclerView recycler;
@@ -51,7 +50,6 @@ public final class SubmitLayoutBinding {
         this.help = help;
         this.img = img;
         this.linkTextInputLayout = linkTextInputLayout;
-        this.loading = loading;
         this.one = one;
         this.price = price;
         this.recycler = recycler;
@@ -65,21 +63,9 @@ public final class SubmitLayoutBinding {
         this.progressBar = loading;
     }
 
-    public FrameLayout getRoot() {
-        return root;
-    }
-
-    public static SubmitLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static SubmitLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_submit, parent, false);
-        if (attachToParent) parent.addView(root);
-        return bind(root);
-    }
-
-    public static SubmitLayoutBinding bind(View rootView) {
+        View rootView = inflater.inflate(R.layout.fragment_submit, parent, false);
+        if (attachToParent) parent.addView(rootView);
         // id is the view looked up last, so the exception names the first one missing.
         int id;
         missingId:
