@@ -2,10 +2,10 @@ package screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Screen.texts;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -105,25 +105,11 @@ public class SignedInScreensTest {
     }
 
     private RecyclerView list(int id) {
-        RecyclerView list = view(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 5000);
-        return list;
-    }
-
-    /** Texts of the TextViews inside a list row (or any view), joined with "|". */
-    private static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
+        return start.Screen.list(activity.getWindow().getDecorView(), id);
     }
 
     private String rows(int listId) {
-        RecyclerView l = list(listId);
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < l.getChildCount(); i++) b.append(texts(l.getChildAt(i))).append('\n');
-        return b.toString();
+        return start.Screen.rows(activity.getWindow().getDecorView(), listId);
     }
 
     private void openHome() {

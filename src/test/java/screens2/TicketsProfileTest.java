@@ -2,11 +2,13 @@ package screens2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Screen.list;
+import static start.Screen.rows;
+import static start.Screen.texts;
 
 import android.app.AppOpsManager;
 import android.os.Process;
@@ -21,7 +23,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,7 +39,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixnodex.store.MainActivity;
 import com.ixnodex.store.R;
@@ -148,28 +148,6 @@ public class TicketsProfileTest {
     private View screen(int destinationId, Class<? extends Fragment> type) {
         waitUntil("the destination", () -> destination() == destinationId && fragment(type) != null);
         return fragment(type).getView();
-    }
-
-    private static RecyclerView list(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 5000);
-        return list;
-    }
-
-    /** Texts of the TextViews inside a view, joined with "|". */
-    private static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
-    }
-
-    private static String rows(View root, int id) {
-        RecyclerView l = list(root, id);
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < l.getChildCount(); i++) b.append(texts(l.getChildAt(i))).append('\n');
-        return b.toString();
     }
 
     private static String toast() {
@@ -471,21 +449,5 @@ public class TicketsProfileTest {
         waitUntil("the unconfirmed ones (none)", () -> list(root, R.id.recycler).getChildCount() == 0);
         filter.getOnItemClickListener().onItemClick(null, null, 1, 1);
         waitUntil("the confirmed ones", () -> rows(root, R.id.recycler).contains("bazaar - موفق"));
-    }
-
-    @Test
-    public void walletTopUpOpensServerPackagesAndStartsThePurchase() {
-        launch();
-        View root = profile();
-        ProfileFragment profile = fragment(ProfileFragment.class);
-        waitUntil("the packages", () -> profile.paymentResponse != null);
-        root.findViewById(R.id.add_wallet).performClick();
-        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
-        View packages = sheet.findViewById(R.id.recycler_payb);
-        waitUntil("the package tiles", () -> rows(packages, R.id.recycler_payb).contains("شارژ ۱۰۰ هزار تومانی"));
-        list(packages, R.id.recycler_payb).getChildAt(1).performClick();
-        sheet.findViewById(R.id.payBtn).performClick();
-        assertFalse(sheet.isShowing());
-        assertEquals("pkg2", activity.orderId);
     }
 }

@@ -58,7 +58,8 @@ class ProfileFragment : Fragment() {
     private lateinit var mainActivity: MainActivity
     @JvmField var paymentResponse: PaymentResponse? = null
     private var scroll: NestedScrollView? = null
-    private var cnt: Boolean = false; @JvmField var tickerScheduled = false
+    private var cnt: Boolean = false
+    @JvmField var tickerScheduled = false
 
     @SuppressLint("SetTextI18n")
     override fun onCreateView(
@@ -114,7 +115,8 @@ class ProfileFragment : Fragment() {
         val hostActivity = activity as MainActivity
         binding?.btmTex?.text = "© 2024 Sample Studio. All rights reserved.\n" + "Version 2.0.3\""
         binding?.showPrivacy?.setOnClickListener(SwitchClickListener(binding, 0, this))
-        val update = Ref.ObjectRef<UpdateResponse>(); val show = Ref.BooleanRef()
+        val update = Ref.ObjectRef<UpdateResponse>()
+        val show = Ref.BooleanRef()
         profileViewModel.viewModelScope.launch(Dispatchers.IO) {
                 profileViewModel.requestUpdate()
             }
@@ -146,9 +148,8 @@ class ProfileFragment : Fragment() {
         binding?.update?.setOnClickListener(UpdateClickListener(this, show, update))
         val token = prefs.getToken()
         CoroutineScope(Dispatchers.Main).launch { getPaymentMethodRequest(token) }
-        // getString returns null when the key is absent, and toString turns that into "null". A
-        // missing key is therefore treated like any value other than "true" and shows the plain
-        // marker.
+        // getString returns null when the key is absent, and ?.toString() keeps it null. A missing
+        // key is therefore treated like any value other than "true" and shows the plain marker.
         if (prefs.prefs.getString("show", null)?.toString() == "true") {
             // The task runs first with no delay, then every 1000 ms on the activity's shared
             // timer. It is only started when tickerScheduled is still false.
