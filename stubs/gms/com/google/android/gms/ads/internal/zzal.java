@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.zzaig;
 
 /** Stand-in for Google Mobile Ads internal class com.google.android.gms.ads.internal.zzal, which no registry serves: only the members the project calls. */
 public class zzal {
-    public zzbw n;
+    public zzbw n = new zzbw();
     public Object z, A, B;
 
     public Object i6() {

@@ -2,6 +2,7 @@ package com.google.android.gms.ads.internal;
 
 import android.content.Context;
 import android.os.RemoteException;
+import java.util.HashMap;
 import java.util.Map;
 import com.google.android.gms.internal.ads.zzajh;
 import com.google.android.gms.internal.ads.zzny;
@@ -11,17 +12,18 @@ import com.google.android.gms.internal.ads.zzrl;
 /** Stand-in for Google Mobile Ads internal class com.google.android.gms.ads.internal.zzbw, which no registry serves: only the members the project calls. */
 public class zzbw {
     public Context k;
-    public Loader l;
+    public Loader l = new Loader();
     public zzajh r;
     public CustomRender J;
     public int Q;
     public boolean R;
     public zzrl B;
-    public Map<String, TemplateListener> D;
+    public Map<String, TemplateListener> D = new HashMap<>();
     public Object p, m, j, q, z, A, C, E, F, N, O, t, u, v, s;
 
     public static class Loader {
-        public Loader b;
+        // One loader stands for both levels.
+        public Loader b = this;
 
         public Object d(Context context) {
             return null;

@@ -5,6 +5,6 @@ import android.webkit.CookieManager;
 /** Stand-in for Google Mobile Ads internal class com.google.android.gms.internal.ads.zzala, which no registry serves: only the members the project calls. */
 public class zzala {
     public CookieManager e() {
-        return null;
+        return CookieManager.getInstance();
     }
 }
