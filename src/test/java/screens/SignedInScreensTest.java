@@ -115,6 +115,11 @@ public class SignedInScreensTest {
     private void openHome() {
         waitUntil("the home categories", () -> view(R.id.tabs_home) != null && ((TabLayout) view(R.id.tabs_home)).getTabCount() == 2);
         waitUntil("the products of the first category", () -> rows(R.id.recycler_home).contains("عضو کانال"));
+        // The first tab's products are asked for twice (its listener on the first addTab, then the
+        // load itself): both answers are in before another tab is chosen.
+        okhttp3.OkHttpClient http = ((app.di2.ApplicationComponentImpl) ((dagger.hilt.internal.GeneratedComponentManager<?>) activity.getApplication())
+                .generatedComponent()).okHttpClientProvider.get();
+        waitUntil("the home requests", () -> http.dispatcher().runningCallsCount() == 0);
     }
 
     private void openService() {
