@@ -35,11 +35,13 @@ public class StartTest {
     private Activity startWith(String token) {
         server = StoreServer.start(0);
         AppConfig.baseUrl = server.baseUrl();
-        if (token != null) {
-            ApplicationProvider.getApplicationContext().getSharedPreferences("com.ixnodex.store_preferences", Context.MODE_PRIVATE)
-                    .edit().putString("com.ixnodex.store_token", token).commit();
-        }
+        if (token != null) storeToken(token);
         return Screen.launch();
+    }
+
+    private static void storeToken(String token) {
+        ApplicationProvider.getApplicationContext().getSharedPreferences("com.ixnodex.store_preferences", Context.MODE_PRIVATE)
+                .edit().putString("com.ixnodex.store_token", token).commit();
     }
 
     @After
@@ -54,8 +56,7 @@ public class StartTest {
         int port = probe.port();
         probe.stop();
         AppConfig.baseUrl = "http://127.0.0.1:" + port + "/";
-        ApplicationProvider.getApplicationContext().getSharedPreferences("com.ixnodex.store_preferences", Context.MODE_PRIVATE)
-                .edit().putString("com.ixnodex.store_token", "seed-token-1").commit();
+        storeToken("seed-token-1");
         Activity activity = Screen.launch();
         assertEquals("splashFragment", Screen.destination(activity));
         View error = activity.findViewById(R.id.error);
