@@ -57,6 +57,7 @@ class HomeFragment : Fragment() {
     private val allProducts = mutableListOf<Data>()
     var pendingRefresh = false
     private var bellTask: BannerTimerTask? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     companion object {
         const val DEFAULT_STATE = 0 // شاخص تب پیش‌فرض
@@ -138,8 +139,8 @@ class HomeFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // The view is built once and reused when the fragment comes back from the back stack, so
-        // adapters and the first load run only once. The observers and the tab listener below are
-        // still registered on every call, each bound to the new view lifecycle.
+        // adapters and the first load run only once. The observers below are still registered on
+        // every call, each bound to the new view lifecycle, and the tab listener replaces the last one.
         if (rootView == null) {
             val binding = HomeBinding.inflate(inflater, container, false)
             _binding = binding
@@ -209,6 +210,7 @@ class HomeFragment : Fragment() {
                     // Starts at once and repeats every 1000 ms. It is skipped while pendingRefresh
                     // is set, and onPause clears that flag.
                     if (!pendingRefresh) {
+                        bellTask?.cancel()
                         bellTask = BannerTimerTask(this).also { mainActivity.refreshTimer.scheduleAtFixedRate(it, 0, 1000) }
                     }
                 } else {
@@ -335,7 +337,8 @@ class HomeFragment : Fragment() {
         })
 
 
-        _binding?.tabsHome?.addOnTabSelectedListener(object :
+        tabSelectedListener?.let { _binding?.tabsHome?.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let { tab ->
@@ -369,7 +372,7 @@ class HomeFragment : Fragment() {
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
-        })
+        }.also { _binding?.tabsHome?.addOnTabSelectedListener(it) }
 
         when (isNightMode(userToken)) {
             true -> {
@@ -419,6 +422,8 @@ class HomeFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        bellTask?.cancel()
+        bellTask = null
         if (::homeViewModel.isInitialized) {
             // The ViewModel outlives this view, so it would hand the last response to the next
             // observer. Clearing it to null stops a stale replay, and the observers skip null.
