@@ -2,6 +2,7 @@ package app.di2;
 
 import android.app.Service;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.google.gson.Gson;
 import com.ixnodex.store.data.local.Appdb;
@@ -164,10 +165,11 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
         }
 
         case 2: { // okHttpClient
-          ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.appModule);
+          Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.appModule);
           OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-          interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+          boolean debuggable = (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+          interceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
           clientBuilder.addInterceptor(interceptor);
           TimeUnit unit = TimeUnit.SECONDS;
           clientBuilder.readTimeout(30, unit);
