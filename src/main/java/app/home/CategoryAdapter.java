@@ -46,7 +46,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
                 )
                 .into(binding.image);
 
-        binding.root.setOnClickListener(new ClickDispatcher(this, position, 1));
+        binding.root.setOnClickListener(v -> {
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                new ClickDispatcher(this, current, 1).onClick(v);
+            }
+        });
     }
 
     @Override
