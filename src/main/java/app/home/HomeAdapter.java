@@ -96,6 +96,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeView
         if (iconName != null) {
             Integer iconResId = featureIcons.get(iconName);
             if (iconResId != null) {
+                Glide.with(holder.itemView.getContext()).clear(img);
                 img.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), iconResId));
             } else {
                 Glide.with(holder.itemView.getContext()).load(item.getImg()).into(img);
