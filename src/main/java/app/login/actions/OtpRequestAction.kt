@@ -6,8 +6,9 @@ import api.Resource
 
 suspend fun otpRequestAction(viewModel: LoginViewModel, request:k_2) {
 
-    val response = viewModel.repository.loginOtp(request)
     viewModel.otpLoading.postValue(true)
+    val response = viewModel.repository.loginOtp(request)
+    viewModel.otpLoading.postValue(false)
     // Only Success posts to sendOtpResult; !! throws if the value is null.
     if (response is Resource.Success){
         viewModel.sendOtpResult.postValue(response.value!!)
