@@ -1,5 +1,7 @@
 package app.di2;
 
+import com.ixnodex.store.ui.order.list.OrderListFragment;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public final class ViewModelComponentImpl extends ViewModelComponentBase {
@@ -10,7 +12,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   }
 
   @Override
-  public void injectOrderListFragment() {
+  public void injectOrderListFragment(OrderListFragment fragment) {
   }
 
   /**

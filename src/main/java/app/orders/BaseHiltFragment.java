@@ -67,7 +67,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             OrderListFragment_GeneratedInjector injector = (OrderListFragment_GeneratedInjector) generatedComponent();
             // This cast fails for any subclass other than OrderListFragment.
             OrderListFragment fragment = (OrderListFragment) this;
-            injector.injectOrderListFragment();
+            injector.injectOrderListFragment(fragment);
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             injected = true;
             OrderListFragment_GeneratedInjector injector = (OrderListFragment_GeneratedInjector) generatedComponent();
             OrderListFragment fragment = (OrderListFragment) this;
-            injector.injectOrderListFragment();
+            injector.injectOrderListFragment(fragment);
         }
     }
 
