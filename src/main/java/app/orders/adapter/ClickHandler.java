@@ -47,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 View inviteButton = fragmentProfileBinding.inviteButton;
                 inviteButton.setEnabled(false);
-                String valueOf = String.valueOf(PrefsUtil.getPreferences(profileFragment.requireContext(), new StringBuilder(), "_preferences", 0, "getDefaultSharedPreferences(ctx)").getString("Invite", null));
+                String valueOf = String.valueOf(PrefsUtil.getPreferences(profileFragment.requireContext(), new StringBuilder(), "_preferences", 0, "getDefaultSharedPreferences(ctx)").getString("Invite", ""));
                 InviteFriendDialog inviteFriendDialog = new InviteFriendDialog(profileFragment.requireContext(), valueOf);
                 inviteFriendDialog.show();
                 inviteButton.setEnabled(true);
