@@ -213,8 +213,8 @@ class MainActivity : InjectableActivity() {
     }
 
     fun requestPermission(toDownload: String) {
-        // When a rationale is due, only an explanatory dialog with a dismiss button is shown, and
-        // no permission request is launched.
+        // When a rationale is due, an explanatory dialog is shown with a dismiss button and a
+        // button that launches the permission request.
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, toDownload)) {
             val appName = getString(R.string.app_name)
             val needsAccessText =
@@ -225,6 +225,9 @@ class MainActivity : InjectableActivity() {
             builder.setTitle(appName)
                 .setMessage(message)
                 .setPositiveButton("لغو", DismissClickListener())
+                .setNegativeButton(android.R.string.ok) { _, _ ->
+                    permissionLauncher.launch(arrayOf(toDownload))
+                }
             builder.create().show()
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
@@ -318,8 +321,9 @@ class MainActivity : InjectableActivity() {
         super.onDestroy()
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onStart() {
+        super.onStart()
+        // Made at start and cancelled at stop, so a pause and resume keeps this one timer.
         refreshTimer = Timer()
         // The first run has delay 0, and it then repeats every 15000 ms (15 s) on the Timer
         // thread. sendTokenRequest hands the actual work to Dispatchers.IO.
