@@ -43,6 +43,8 @@ class ViewPagerFragment : Fragment() {
     private lateinit var mainActivity: MainActivity
     private val tabIconsByPosition = HashMap<Int, ArrayList<Int>>()
     private val tabViews = mutableMapOf<Int, ItemSummaryBinding>()
+    private var tabMediator: TabLayoutMediator? = null
+    private var pageChangeListener: TabPageChangeListener? = null
 
     companion object {
         const val INITIAL_TAB_INDEX = 0
@@ -170,17 +172,18 @@ class ViewPagerFragment : Fragment() {
         binding?.apply {
             // The mediator styles each tab against currentTabIndex, so that index must already
             // hold the starting position when attach runs.
-            TabLayoutMediator(tabs, pager) { tab, position ->
+            tabMediator = TabLayoutMediator(tabs, pager) { tab, position ->
                 if (position == currentTabIndex) {
                     setTabSelected(tab, position)
                 } else {
                     setTabDeselected(tab, position)
                 }
-            }.attach()
+            }.also { it.attach() }
             val listener = TabPageChangeListener(
                 this,
                 this@ViewPagerFragment
             )
+            pageChangeListener = listener
             pager.registerOnPageChangeCallback(listener)
         }
 
@@ -254,6 +257,10 @@ class ViewPagerFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        tabMediator?.detach()
+        tabMediator = null
+        pageChangeListener?.let { binding?.pager?.unregisterOnPageChangeCallback(it) }
+        pageChangeListener = null
         super.onDestroyView()
     }
 }
