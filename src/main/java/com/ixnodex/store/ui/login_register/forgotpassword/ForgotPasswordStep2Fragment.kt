@@ -39,6 +39,7 @@ class ForgotPasswordStep2Fragment : Fragment() {
     lateinit var loginActivity: LoginActivity
     @JvmField var phoneNumber = ""
     @JvmField var savedPhone = ""
+    private var timerPaused = false
 
     /**
      * Full resend window, 60 s.
@@ -99,6 +100,10 @@ class ForgotPasswordStep2Fragment : Fragment() {
         binding.privacyPolicy2.setOnClickListener(ShareDialogClickListener(this, 1))
         binding.sendAgain.setOnClickListener(ViewClickListener(this, 1))
         binding.back.setOnClickListener(FragmentClickListener(0, this))
+        loginViewModel.resendOtpResult.observe(viewLifecycleOwner,
+            Observer { OtpRequestHandler(this).invoke(it) })
+        loginViewModel.verifyOtpStatus.observe(viewLifecycleOwner,
+            Observer { OtpVerifyHandler(this).invoke(it) })
 
         // The view is not attached yet, so rootView is the inflated FrameLayout itself.
         return view.rootView
@@ -113,23 +118,26 @@ class ForgotPasswordStep2Fragment : Fragment() {
         super.onDestroyView()
         // Stopping the timer keeps ticks from writing to the views of a destroyed view.
         countDownTimer?.cancel()
+        timerPaused = false
     }
 
     override fun onPause() {
         super.onPause()
-        // The timer is not restarted on resume. countdownSeconds keeps the last tick's value until
+        // A running timer is restarted on resume. countdownSeconds keeps the last tick's value until
         // startCountdown runs again.
-        countDownTimer?.cancel()
+        if (countDownTimer != null) {
+            countDownTimer?.cancel()
+            countDownTimer = null
+            timerPaused = true
+        }
     }
 
     override fun onResume() {
         super.onResume()
-        // Each resume adds new observers, and they stay active until the view is destroyed. A
-        // newly active LiveData observer also receives the latest value already set.
-        loginViewModel.resendOtpResult.observe(viewLifecycleOwner,
-            Observer { OtpRequestHandler(this).invoke(it) })
-        loginViewModel.verifyOtpStatus.observe(viewLifecycleOwner,
-            Observer { OtpVerifyHandler(this).invoke(it) })
+        if (timerPaused) {
+            timerPaused = false
+            startCountdown()
+        }
     }
 
 
@@ -169,6 +177,7 @@ class ForgotPasswordStep2Fragment : Fragment() {
             }
 
             override fun onFinish() {
+                countDownTimer = null
                 binding.sendAgain.visibility = View.VISIBLE
                 binding.otpCodeGuidance.visibility = View.GONE
 
