@@ -42,6 +42,7 @@ class RegisterVerifyFragment : Fragment() {
 
     private val totalDurationMillis: Long = 60000
     private var remainingMillis = totalDurationMillis
+    private var timerPaused = false
 
     val binding: RegisterVerifyBinding
         get() = _binding
@@ -117,17 +118,27 @@ class RegisterVerifyFragment : Fragment() {
         super.onDestroyView()
         // Cancelling prevents ticks from touching views after the view is destroyed.
         countDownTimer?.cancel()
+        timerPaused = false
     }
 
     override fun onPause() {
         super.onPause()
-        // Nothing here restarts the timer on resume. countdownSeconds holds the last tick's value.
+        // The timer is restarted on resume from remainingMillis. countdownSeconds holds the last tick's value.
         countDownTimer?.cancel()
+        timerPaused = true
     }
 
     override fun onResume() {
         super.onResume()
-        // New observers are added on every resume and remain until the view is destroyed. Each
+        if (timerPaused) {
+            timerPaused = false
+            if (remainingMillis > 0) startTimer()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observers are added once per view and remain until the view is destroyed. Each
         // receives the latest value already set.
         loginViewModel.sendOtpResult.observe(viewLifecycleOwner,
             Observer { SendOtpHandler(this).invoke(it) })
@@ -159,6 +170,10 @@ class RegisterVerifyFragment : Fragment() {
         }
         binding.otpCodeGuidance.visibility = View.VISIBLE
         binding.sendAgain.visibility = View.GONE
+        startTimer()
+    }
+
+    private fun startTimer() {
         // Replacing countDownTimer drops any earlier timer. Only the newest is cancelled later.
         countDownTimer = object : CountDownTimer(remainingMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
@@ -171,6 +186,7 @@ class RegisterVerifyFragment : Fragment() {
             }
 
             override fun onFinish() {
+                remainingMillis = 0
                 binding.sendAgain.visibility = View.VISIBLE
                 binding.otpCodeGuidance.visibility = View.GONE
 
