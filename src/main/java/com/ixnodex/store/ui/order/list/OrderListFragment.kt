@@ -126,7 +126,10 @@ class OrderListFragment : BaseHiltFragment() {
         val activity = activity as MainActivity
         val view = AppPreferences(requireContext())
         if (view.prefs.getString("show", null)?.toString() == "true") {
-            if (!isLoading) bellTask = RefreshTimerTask(this).also { mainActivity.refreshTimer.scheduleAtFixedRate(it, 0, 1000) }
+            if (!isLoading) {
+                bellTask?.cancel()
+                bellTask = RefreshTimerTask(this).also { mainActivity.refreshTimer.scheduleAtFixedRate(it, 0, 1000) }
+            }
         } else {
             bellTask?.cancel()
             binding?.notifOrange?.visibility = View.GONE
@@ -158,6 +161,8 @@ class OrderListFragment : BaseHiltFragment() {
 
 
     override fun onDestroy() {
+        bellTask?.cancel()
+        bellTask = null
         super.onDestroy()
     }
 
