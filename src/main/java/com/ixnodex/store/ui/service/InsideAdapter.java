@@ -120,6 +120,8 @@ public final class  InsideAdapter extends RecyclerView.Adapter<InsideAdapter.Ins
                  Drawable bg = ContextCompat.getDrawable(context, R.drawable.surface_bright_color_rounded_filled_background_with_border);
                  ItemInsideBinding binding = holder.binding;
                  binding.rootview.setBackground(bg);
+             } else {
+                 holder.binding.rootview.setBackground(holder.defaultBackground);
              }
 
              Context context = this.context;
@@ -167,10 +169,12 @@ public final class  InsideAdapter extends RecyclerView.Adapter<InsideAdapter.Ins
 
     public final class InsideViewHolder extends RecyclerView.ViewHolder {
         public final ItemInsideBinding binding;
+        private final Drawable defaultBackground;
 
         public InsideViewHolder( ItemInsideBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultBackground = binding.rootview.getBackground();
         }
     }
 
