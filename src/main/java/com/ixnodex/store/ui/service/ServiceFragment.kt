@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 import java.lang.NullPointerException
 
 /**
- * Caches the inflated root in _root, so the view tree, adapter, listeners and observers are set up
- * once, and later onCreateView calls return the same root.
+ * Caches the inflated root in _root, so the view tree, adapter and listeners are set up once, and
+ * later onCreateView calls return the same root. Observers are registered on every view lifecycle.
  */
 class ServiceFragment : Fragment() {
 
@@ -48,6 +48,7 @@ class ServiceFragment : Fragment() {
     lateinit var _adapter: ServiceAdapter
     lateinit var viewModel: ServiceViewModel
     var _root: FrameLayout? = null
+    private var cachedBinding: ServiceBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +63,7 @@ class ServiceFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Only the first pass builds views and registers observers. On later passes this block is
+        // Only the first pass builds views. On later passes this block is
         // skipped.
         if (_root == null) {
             val view = inflater.inflate(R.layout.fragment_service, container, false)
@@ -93,6 +94,7 @@ class ServiceFragment : Fragment() {
                 root, back, error, img, prg, rootview, serviceRecycler, titlePage, tryagain
             )
             _root = root
+            cachedBinding = _binding
             // Scoped to the activity, so the model and its LiveData outlive this fragment and are
             // shared with other fragments of the same activity.
             viewModel = ViewModelProvider(requireActivity())[ServiceViewModel::class.java]
@@ -137,9 +139,11 @@ class ServiceFragment : Fragment() {
                 }
             }
 
-            viewModel.serviceResult.observe(viewLifecycleOwner, ServiceResultObserver(this))
-            viewModel.loading.observe(viewLifecycleOwner, ServiceLoadingObserver(this))
         }
+
+        _binding = cachedBinding
+        viewModel.serviceResult.observe(viewLifecycleOwner, ServiceResultObserver(this))
+        viewModel.loading.observe(viewLifecycleOwner, ServiceLoadingObserver(this))
 
         return _root
     }
