@@ -165,20 +165,13 @@ public final class SplashFragment extends Fragment {
                 // token step.
                 if (updateResponse.getSuccess()) {
 
-                    // Versions are compared as numbers without dots, the shorter one padded with a zero
-                    String currentVersion = String.valueOf("2.0.3".replace(".",""));
-                    String latestVersion =  String.valueOf(updateResponse.getData().getCheck().getVersion().replace(".",""));
+                    // Versions are compared part by part as numbers, a missing part counting as zero
+                    String currentVersion = "2.0.3";
+                    String latestVersion = updateResponse.getData().getCheck().getVersion();
 
-                    // E.g. "2.0.3" becomes 203 and a latest "2.1" becomes 21, padded to 210, which
-                    // counts as newer. Only one zero is ever appended.
-                    if (currentVersion.length() < latestVersion.length()) {
-                        currentVersion = currentVersion + 0;
-                    } else if (latestVersion.length() < currentVersion.length()) {
-                        latestVersion = latestVersion + 0;
-                    }
-
-                    // parseInt throws if the server version holds anything but digits and dots.
-                    if (Integer.parseInt(latestVersion) > Integer.parseInt(currentVersion)) {
+                    // E.g. a latest "2.1" is newer than "2.0.3" and "2.0.10" is newer than "2.0.3".
+                    // Only the leading digits of each part count; anything after them is ignored.
+                    if (compareVersions(latestVersion, currentVersion) > 0) {
                         // Only a forced update stops here; a newer optional version falls through
                         // to the token step.
                         if (updateResponse.getData().getCheck().getForce()) {
@@ -223,6 +216,27 @@ public final class SplashFragment extends Fragment {
         // Bound to the view lifecycle; LiveData resends its last value, so a recreated view reruns
         // this logic on the previous result.
         updateViewModel._updateResult.observe(this.getViewLifecycleOwner(), new ObserverFunction(1, new UpdateObserver()));
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String na = versionPart(pa, i);
+            String nb = versionPart(pb, i);
+            int cmp = na.length() != nb.length() ? Integer.compare(na.length(), nb.length()) : na.compareTo(nb);
+            if (cmp != 0) {
+                return cmp;
+            }
+        }
+        return 0;
+    }
+
+    private static String versionPart(String[] parts, int i) {
+        if (i >= parts.length) {
+            return "";
+        }
+        return parts[i].trim().replaceFirst("^(\\d*)[\\s\\S]*$", "$1").replaceFirst("^0+", "");
     }
 
     /**
