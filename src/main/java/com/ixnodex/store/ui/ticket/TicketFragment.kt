@@ -42,6 +42,8 @@ class TicketFragment : Fragment() {
     lateinit var _adapter: TicketAdapter
     lateinit var ticketViewModel: TicketViewModel
     var isPolling = false
+    private var pollTask: TicketPollTask? = null
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
     var _root: FrameLayout? = null
     companion object {
         /**
@@ -132,7 +134,10 @@ class TicketFragment : Fragment() {
             if (!isPolling) {
                 // Schedules TicketPollTask on the activity's shared timer with no initial delay
                 // and a period of 1000.
-                mainActivity.refreshTimer.scheduleAtFixedRate(TicketPollTask(this), 0, 1000)
+                val task = TicketPollTask(this)
+                mainActivity.refreshTimer.scheduleAtFixedRate(task, 0, 1000)
+                pollTask = task
+                isPolling = true
             }
         }else {
             // Without the flag, the plain notification icon is shown in place of the orange one.
@@ -140,7 +145,7 @@ class TicketFragment : Fragment() {
             binding?.notif?.visibility = View.VISIBLE
         }
 
-        _adapter.registerAdapterDataObserver(object: RecyclerView.AdapterDataObserver() {
+        val observer = object: RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // Items inserted at the top: jump the list back to its first position
                 if (positionStart == STATE_LOADING) {
@@ -148,7 +153,9 @@ class TicketFragment : Fragment() {
                     parent.scrollToPositionWithOffset(0, 0)
                 }
             }
-        })
+        }
+        _adapter.registerAdapterDataObserver(observer)
+        dataObserver = observer
         return _root
     }
 
@@ -179,8 +186,12 @@ class TicketFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Clears the polling flag with the view. The task scheduled on mainActivity.refreshTimer
-        // is not cancelled here.
+        // Clears the polling flag with the view and cancels the task scheduled on
+        // mainActivity.refreshTimer.
+        pollTask?.cancel()
+        pollTask = null
+        dataObserver?.let { _adapter.unregisterAdapterDataObserver(it) }
+        dataObserver = null
         isPolling = false
     }
 }
