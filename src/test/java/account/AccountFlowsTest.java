@@ -34,8 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.navigation.AppConfig;
@@ -47,6 +49,7 @@ public class AccountFlowsTest {
     private static final String EMPTY = "\u0644\u0637\u0641\u0627 \u0641\u06cc\u0644\u062f \u062e\u0627\u0644\u06cc \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f";
     private static final String SEEDED = "09120000001";
     private StoreServer server;
+    private ActivityController<LoginActivity> controller;
     private LoginActivity activity;
     private final String[] code = new String[1];
 
@@ -95,6 +98,7 @@ public class AccountFlowsTest {
         await("registerVerifyFragment");
         assertTrue(waitFor(() -> code[0] != null));
         assertFalse(text(R.id.timerText).isEmpty());
+        pauseAndWaitOutTheCountdown();
         otp(code[0].substring(0, 3));
         click(R.id.btn_login);
         assertEquals("\u06a9\u062f \u0627\u0631\u0633\u0627\u0644 \u0634\u062f\u0647 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", ShadowToast.getTextOfLatestToast());
@@ -128,6 +132,7 @@ public class AccountFlowsTest {
         click(R.id.btn_login);
         await("forgotPasswordStep2Fragment");
         assertTrue(waitFor(() -> code[0] != null));
+        pauseAndWaitOutTheCountdown();
         otp(code[0]);
         click(R.id.btn_login);
         await("setNewPasswordFragment");
@@ -170,12 +175,20 @@ public class AccountFlowsTest {
 
     /** Starts the launcher activity with nothing stored; the splash sends it to the login screen. */
     private void start() {
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        activity = controller.get();
         LoginViewModel vm = new ViewModelProvider(activity).get(LoginViewModel.class);
         // The code the stand-in would text to the phone.
         vm.sendOtpResult.observeForever(r -> { if (r != null) code[0] = r.getData().getNewOtp().getCode(); });
         vm.resendOtpResult.observeForever(r -> { if (r != null) code[0] = r.getData().getNewOtp().getCode(); });
         await("loginFragment");
+    }
+
+    /** A pause and resume during the code's countdown: it goes on, and resend shows at its end. */
+    private void pauseAndWaitOutTheCountdown() {
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(activity.findViewById(R.id.sendAgain).isShown());
     }
 
     private void await(String destination) {

@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,12 +19,14 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ixnodex.store.MainActivity;
 import com.ixnodex.store.R;
 
+import app.dialog.UpdatePromptDialog;
 import app.navigation.AppConfig;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StoreServer;
 
@@ -86,6 +89,19 @@ public class StartTest {
         Activity main = Screen.current(login);
         assertTrue(main instanceof MainActivity);
         assertEquals("viewPagerFragment", Screen.destination(main));
+    }
+
+    @Test
+    public void aForcedNewerVersionStopsTheStartAtTheUpdatePrompt() {
+        server = StoreServer.start(0);
+        AppConfig.baseUrl = server.baseUrl();
+        server.publish("2.0.10", true);
+        storeToken("seed-token-1");
+        Activity login = Screen.launch();
+        assertTrue(Screen.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdatePromptDialog, 10000));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Screen.waitFor(() -> false, 1000);
+        assertFalse(login.isFinishing());
     }
 
     @Test

@@ -104,6 +104,12 @@ public final class StoreServer {
         u.wallet += amount;
     }
 
+    /** Publishes a new version for the update check, as the store's owners would (for tests). */
+    public synchronized void publish(String version, boolean force) {
+        update.addProperty("version", version);
+        update.addProperty("force", force);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         StoreServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(s.baseUrl());
