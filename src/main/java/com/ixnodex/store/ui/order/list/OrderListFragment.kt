@@ -48,6 +48,7 @@ class OrderListFragment : BaseHiltFragment() {
     private var rootView: FrameLayout? = null
     @JvmField var isLoading = false
     private var bellTask: RefreshTimerTask? = null
+    private var insertScroller: OrderScrollListener? = null
     private var isScrolling = false
     @JvmField var currentStatus = 200
     private lateinit var mainActivity: MainActivity
@@ -180,7 +181,7 @@ class OrderListFragment : BaseHiltFragment() {
         adapter.apply {
             listener = OrderItemClickListener(this@OrderListFragment)
 
-            setScrollListener(OrderScrollListener(this@OrderListFragment))
+            insertScroller = OrderScrollListener(this@OrderListFragment).also { setScrollListener(it) }
         }
 
         binding?.also { bind ->
@@ -270,6 +271,9 @@ class OrderListFragment : BaseHiltFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The root, list and adapter are kept for the next view, so this view's listeners leave.
+        binding?.recycler?.removeOnScrollListener(scrollListener)
+        insertScroller?.let { adapter.unregisterAdapterDataObserver(it) }
         isLoading = false
     }
 }
