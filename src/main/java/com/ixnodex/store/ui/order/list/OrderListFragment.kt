@@ -48,6 +48,7 @@ class OrderListFragment : BaseHiltFragment() {
     private var rootView: FrameLayout? = null
     @JvmField var isLoading = false
     private var bellTask: RefreshTimerTask? = null
+    private var insertScroller: OrderScrollListener? = null
     private var isScrolling = false
     @JvmField var currentStatus = 200
     private lateinit var mainActivity: MainActivity
@@ -126,7 +127,10 @@ class OrderListFragment : BaseHiltFragment() {
         val activity = activity as MainActivity
         val view = AppPreferences(requireContext())
         if (view.prefs.getString("show", null)?.toString() == "true") {
-            if (!isLoading) bellTask = RefreshTimerTask(this).also { mainActivity.refreshTimer.scheduleAtFixedRate(it, 0, 1000) }
+            if (!isLoading) {
+                bellTask?.cancel()
+                bellTask = RefreshTimerTask(this).also { mainActivity.refreshTimer.scheduleAtFixedRate(it, 0, 1000) }
+            }
         } else {
             bellTask?.cancel()
             binding?.notifOrange?.visibility = View.GONE
@@ -158,6 +162,8 @@ class OrderListFragment : BaseHiltFragment() {
 
 
     override fun onDestroy() {
+        bellTask?.cancel()
+        bellTask = null
         super.onDestroy()
     }
 
@@ -175,7 +181,7 @@ class OrderListFragment : BaseHiltFragment() {
         adapter.apply {
             listener = OrderItemClickListener(this@OrderListFragment)
 
-            setScrollListener(OrderScrollListener(this@OrderListFragment))
+            insertScroller = OrderScrollListener(this@OrderListFragment).also { setScrollListener(it) }
         }
 
         binding?.also { bind ->
@@ -265,6 +271,9 @@ class OrderListFragment : BaseHiltFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The root, list and adapter are kept for the next view, so this view's listeners leave.
+        binding?.recycler?.removeOnScrollListener(scrollListener)
+        insertScroller?.let { adapter.unregisterAdapterDataObserver(it) }
         isLoading = false
     }
 }
