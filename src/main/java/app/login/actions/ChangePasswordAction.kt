@@ -1,10 +1,10 @@
 package app.login.actions
 
-import com.google.gson.JsonObject as k_2
+import com.google.gson.JsonObject
 import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel
 import api.Resource
 
-suspend fun changePasswordAction(viewModel: LoginViewModel, request:k_2) {
+suspend fun changePasswordAction(viewModel: LoginViewModel, request:JsonObject) {
     viewModel.passwordResetLoading.postValue(true)
     val response = viewModel.repository.changePassword(request)
     // Only a Success result is posted; !! throws if its value is null.

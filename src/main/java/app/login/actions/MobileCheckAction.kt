@@ -1,10 +1,10 @@
 package app.login.actions
 
-import com.google.gson.JsonObject as k_2
+import com.google.gson.JsonObject
 import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel
 import api.Resource
 
-suspend fun mobileCheckAction(viewModel: LoginViewModel, request:k_2) {
+suspend fun mobileCheckAction(viewModel: LoginViewModel, request:JsonObject) {
     viewModel.verifyOtpLoading.postValue(true)
     val response = viewModel.repository.mobileCheck(request)
     // Only a Success result is posted to checkPhoneNumber; other results post nothing.

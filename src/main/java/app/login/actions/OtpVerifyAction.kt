@@ -1,10 +1,10 @@
 package app.login.actions
 
-import com.google.gson.JsonObject as k_2
+import com.google.gson.JsonObject
 import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel
 import api.Resource
 
-suspend fun otpVerifyAction(viewModel: LoginViewModel, request: k_2) {
+suspend fun otpVerifyAction(viewModel: LoginViewModel, request: JsonObject) {
 
     val response = viewModel.repository.loginOtpVerify(request)
     viewModel.resendOtpLoading.postValue(true)

@@ -23,11 +23,10 @@ import app.binding.ItemOrderBinding
 import app.binding.SpinnerBinding
 import app.binding.SummaryRowBinding
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 
-import androidx.core.content.ContextCompat as DrawableResolver
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import com.bumptech.glide.Glide
 import com.ixnodex.store.R
@@ -111,15 +110,15 @@ class OrderAdapter(val context : Context) : RecyclerView.Adapter<OrderAdapter.Or
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder =
         when (viewType) {
             0 -> { val view = LayoutInflater.from(parent.context).inflate(R.layout.orders_list_header_1, parent, false)
-                val countCancell = ViewFinder.findChildViewById(view, R.id.count_cancell) as TextView?
+                val countCancell = ViewBindings.findChildViewById(view, R.id.count_cancell) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.count_cancell))
-                val countDone = ViewFinder.findChildViewById(view, R.id.count_done) as TextView?
+                val countDone = ViewBindings.findChildViewById(view, R.id.count_done) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.count_done))
-                val countTotal = ViewFinder.findChildViewById(view, R.id.count_total) as TextView?
+                val countTotal = ViewBindings.findChildViewById(view, R.id.count_total) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.count_total))
                 CountsHeaderViewHolder(SummaryRowBinding(view as LinearLayoutCompat, countCancell, countDone, countTotal)) }
             1->{ val view = LayoutInflater.from(parent.context).inflate(R.layout.orders_list_header_2, parent, false)
-                val spinnerView = ViewFinder.findChildViewById(view, R.id.spinner2) as Spinner?
+                val spinnerView = ViewBindings.findChildViewById(view, R.id.spinner2) as Spinner?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.spinner2))
                 FilterHeaderViewHolder(
                     SpinnerBinding(view as LinearLayoutCompat, spinnerView).apply {
@@ -132,25 +131,25 @@ class OrderAdapter(val context : Context) : RecyclerView.Adapter<OrderAdapter.Or
                 ) }
             else->{
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_order, parent, false)
-                val dec = ViewFinder.findChildViewById(view, R.id.dec) as TextView?
+                val dec = ViewBindings.findChildViewById(view, R.id.dec) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.dec))
-                val errorStatusDescription = ViewFinder.findChildViewById(view, R.id.error_status_description) as TextView?
+                val errorStatusDescription = ViewBindings.findChildViewById(view, R.id.error_status_description) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.error_status_description))
-                val img = ViewFinder.findChildViewById(view, R.id.img) as AppCompatImageView?
+                val img = ViewBindings.findChildViewById(view, R.id.img) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.img))
-                val imgParrent = ViewFinder.findChildViewById(view, R.id.img_parrent) as AppCompatImageView?
+                val imgParrent = ViewBindings.findChildViewById(view, R.id.img_parrent) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.img_parrent))
-                val orderId = ViewFinder.findChildViewById(view, R.id.order_id) as TextView?
+                val orderId = ViewBindings.findChildViewById(view, R.id.order_id) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.order_id))
-                val price = ViewFinder.findChildViewById(view, R.id.price) as TextView?
+                val price = ViewBindings.findChildViewById(view, R.id.price) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.price))
-                val sts = ViewFinder.findChildViewById(view, R.id.sts) as TextView?
+                val sts = ViewBindings.findChildViewById(view, R.id.sts) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sts))
-                val target = ViewFinder.findChildViewById(view, R.id.target) as TextView?
+                val target = ViewBindings.findChildViewById(view, R.id.target) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.target))
-                val time = ViewFinder.findChildViewById(view, R.id.time) as TextView?
+                val time = ViewBindings.findChildViewById(view, R.id.time) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.time))
-                val title = ViewFinder.findChildViewById(view, R.id.title) as TextView?
+                val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
                 ItemViewHolder(ItemOrderBinding(view as CardView, dec, errorStatusDescription, img, imgParrent, orderId,
                     price, sts, target, time, title)) }
@@ -176,7 +175,7 @@ class OrderAdapter(val context : Context) : RecyclerView.Adapter<OrderAdapter.Or
                 // index 2. With no parent or no priority, the background is left unchanged.
                 order.parent?.priority?.let { priority ->
                     val d = if (priority < n) {
-                        DrawableResolver.getDrawable(context, backgroundIcons[priority]) } else { DrawableResolver.getDrawable(context, backgroundIcons[priority % n]) }
+                        ContextCompat.getDrawable(context, backgroundIcons[priority]) } else { ContextCompat.getDrawable(context, backgroundIcons[priority % n]) }
                     holder.binding.img.background = d
                 }
                 with(holder.binding) {
@@ -202,7 +201,7 @@ class OrderAdapter(val context : Context) : RecyclerView.Adapter<OrderAdapter.Or
                             val shmob = featureIcons.keys.find { key -> order.service?.img?.contains(key) == true }
                             val icon = shmob?.let { featureIcons[it] }
                             if (shmob!=null&&icon!=null) {
-                                setImageDrawable(ColorResolver.getDrawable(holder.itemView.context, icon))
+                                setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, icon))
                             }else if (URLUtil.isValidUrl(order.service?.img)) {
                                 Glide.with(holder.itemView.context)
                                     .load(order.service?.img)
@@ -242,33 +241,33 @@ class OrderAdapter(val context : Context) : RecyclerView.Adapter<OrderAdapter.Or
                     // before the text or icon is set.
                     val s = when (order.order.status) {
                         0 -> { sts.text="پرداخت شده"
-                            sts.setTextColor(ColorResolver.getColor(context, R.color.subtitle_color))
+                            sts.setTextColor(ContextCompat.getColor(context, R.color.subtitle_color))
                             R.drawable.payed }
 
                         1 -> { sts.text="در حال انجام"
-                            sts.setTextColor(ColorResolver.getColor(context, R.color.subtitle_color))
+                            sts.setTextColor(ContextCompat.getColor(context, R.color.subtitle_color))
                             R.drawable.pending }
 
                         2 -> { sts.text="انجام شده"
-                            sts.setTextColor(ColorResolver.getColor(context, R.color.light_green))
+                            sts.setTextColor(ContextCompat.getColor(context, R.color.light_green))
                             R.drawable.completed }
 
                         3 -> { sts.text="لغو شده"
-                            sts.setTextColor(ColorResolver.getColor(context, R.color.fourth_color))
+                            sts.setTextColor(ContextCompat.getColor(context, R.color.fourth_color))
                             sts.setCompoundDrawablesWithIntrinsicBounds(R.drawable.cancelled, 0, 0, 0)
                             errorStatusDescription.visibility = View.VISIBLE
                             return
                         }
 
                         4 -> { sts.text="لغو و عودت وجه"
-                            sts.setTextColor(ColorResolver.getColor(context, R.color.fourth_color))
+                            sts.setTextColor(ContextCompat.getColor(context, R.color.fourth_color))
                             sts.setCompoundDrawablesWithIntrinsicBounds(R.drawable.cancelled, 0, 0, 0)
                             errorStatusDescription.visibility = View.VISIBLE
                             return
                         }
 
                         5->{sts.text="درحال بررسی"
-                            sts.setTextColor(ColorResolver.getColor(context, R.color.subtitle_color))
+                            sts.setTextColor(ContextCompat.getColor(context, R.color.subtitle_color))
                             R.drawable.pending}
 
                         else->return}

@@ -1,20 +1,20 @@
 package app.profile.requests
 
-import androidx.lifecycle.MutableLiveData as d0_2
-import com.google.gson.JsonObject as k_2
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.JsonObject
 import com.ixnodex.store.ui.profile.viewmodel.ProfileViewModel
 import api.Resource
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun ProfileViewModel.requestsChange(request: k_2) {
+suspend fun ProfileViewModel.requestsChange(request: JsonObject) {
     repository.changePasswordByToken(request).apply {
         when (this) {
             is Resource.Success -> {
                 // ProfileViewModel creates the holder; it is created here only if a caller
                 // cleared it.
                 if (defaultResult == null) {
-                    defaultResult = d0_2()
+                    defaultResult = MutableLiveData()
 
                 }
                 // Throws if a success carries a null value.
@@ -32,7 +32,7 @@ suspend fun ProfileViewModel.requestsChange(request: k_2) {
  */
 class RequestsChangeCoroutine(
     private val viewModel: ProfileViewModel,
-    private val request: k_2,
+    private val request: JsonObject,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.requestsChange(request)

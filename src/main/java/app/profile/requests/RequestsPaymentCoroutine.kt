@@ -1,11 +1,11 @@
 package app.profile.requests
 
-import androidx.lifecycle.MutableLiveData as d0_2
-import com.google.gson.JsonObject as k_2
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.JsonObject
 import com.ixnodex.store.ui.profile.viewmodel.ProfileViewModel
 import api.Resource
 
-suspend fun ProfileViewModel.requestsPayment(body: k_2) {
+suspend fun ProfileViewModel.requestsPayment(body: JsonObject) {
     repository.payments(body).apply {
         when (this) {
             is Resource.Success -> {
@@ -13,7 +13,7 @@ suspend fun ProfileViewModel.requestsPayment(body: k_2) {
                 // ProfileViewModel creates the holder; it is created here only if a caller
                 // cleared it.
                 if (paymentResult == null) {
-                    paymentResult = d0_2()
+                    paymentResult = MutableLiveData()
                 }
                 // Throws if a success carries a null value.
                 paymentResult?.postValue(this.value!!)

@@ -1,6 +1,6 @@
 package app.profile.requests
 
-import androidx.lifecycle.MutableLiveData as d0_2
+import androidx.lifecycle.MutableLiveData
 import com.ixnodex.store.ui.profile.viewmodel.ProfileViewModel
 import api.Resource
 
@@ -11,7 +11,7 @@ suspend fun ProfileViewModel.requestsUpdate() {
                 // Recreated only if a caller cleared it; other results are ignored and leave any earlier
                 // value in place.
                 if (updateResult == null) {
-                    updateResult = d0_2()
+                    updateResult = MutableLiveData()
 
                 }
                 updateResult?.postValue(this.value!!)

@@ -1,14 +1,14 @@
 package com.ixnodex.store.models.buy
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BuyResponse(
-    @field:b_2("data")
+    @field:SerializedName("data")
     val `data`: List<Data>,
-    @field:b_2("message")
+    @field:SerializedName("message")
     val message: String,
-    @field:b_2("success")
+    @field:SerializedName("success")
     val success: Boolean
 )

@@ -1,27 +1,27 @@
 package com.ixnodex.store.models.buy
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Property names differ from their b_2 strings: id is "_id", v is "__v", packageX is "package".
+ * Property names differ from their SerializedName strings: id is "_id", v is "__v", packageX is "package".
  */
 @Keep
 data class Data(
-    @field:b_2("bsku")
+    @field:SerializedName("bsku")
     val bsku: String,
-    @field:b_2("createdAt")
+    @field:SerializedName("createdAt")
     val createdAt: String,
-    @field:b_2("_id")
+    @field:SerializedName("_id")
     val id: String,
-    @field:b_2("msku")
+    @field:SerializedName("msku")
     val msku: String,
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:b_2("package")
+    @field:SerializedName("package")
     val packageX: String,
-    @field:b_2("price")
+    @field:SerializedName("price")
     val price: Int,
-    @field:b_2("__v")
+    @field:SerializedName("__v")
     val v: Int
 )

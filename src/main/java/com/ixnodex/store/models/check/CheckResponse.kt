@@ -1,17 +1,17 @@
 package com.ixnodex.store.models.check
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as BuyResponse, except data is a single check Data rather than a list.
  */
 @Keep
 data class CheckResponse(
-    @field:b_2("data")
+    @field:SerializedName("data")
     val `data`: Data,
-    @field:b_2("message")
+    @field:SerializedName("message")
     val message: String,
-    @field:b_2("success")
+    @field:SerializedName("success")
     val success: Boolean
 )

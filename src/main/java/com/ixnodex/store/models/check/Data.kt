@@ -1,32 +1,32 @@
 package com.ixnodex.store.models.check
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every property is non-null with no default; id, v and packageX carry the b_2 strings "_id",
+ * Every property is non-null with no default; id, v and packageX carry the SerializedName strings "_id",
  * "__v" and "package".
  */
 @Keep
 data class Data(
-    @field:b_2("appname")
+    @field:SerializedName("appname")
     val appname: String,
-    @field:b_2("createdAt")
+    @field:SerializedName("createdAt")
     val createdAt: String,
-    @field:b_2("fullname")
+    @field:SerializedName("fullname")
     val fullname: String,
-    @field:b_2("_id")
+    @field:SerializedName("_id")
     val id: String,
-    @field:b_2("mobile")
+    @field:SerializedName("mobile")
     val mobile: String,
-    @field:b_2("package")
+    @field:SerializedName("package")
     val packageX: String,
-    @field:b_2("password")
+    @field:SerializedName("password")
     val password: String,
-    @field:b_2("token")
+    @field:SerializedName("token")
     val token: String,
-    @field:b_2("__v")
+    @field:SerializedName("__v")
     val v: Int,
-    @field:b_2("wallet")
+    @field:SerializedName("wallet")
     val wallet: Int
 )

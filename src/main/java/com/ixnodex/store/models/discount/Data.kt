@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.discount
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Several annotation strings differ from the property names, such as "package" for packageX and
@@ -9,32 +9,32 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Keep
 data class Data(
-    @b_2("active")
+    @SerializedName("active")
     val active: Boolean,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: Int,
-    @b_2("endTime")
+    @SerializedName("endTime")
     val endTime: String,
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String,
-    @b_2("img")
+    @SerializedName("img")
     val img: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("package")
+    @SerializedName("package")
     val packageX: String,
-    @b_2("dec")
+    @SerializedName("dec")
     val dec: String,
-    @b_2("help")
+    @SerializedName("help")
     val help: String,
-    @b_2("parrent")
+    @SerializedName("parrent")
     val parrent: String,
-    @b_2("price")
+    @SerializedName("price")
     val price: Int,
-    @b_2("priority")
+    @SerializedName("priority")
     val priority: Int,
-    @b_2("__v")
+    @SerializedName("__v")
     val v: Int
 )

@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.help
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "Description" and "Title" strings start with capitals, unlike the others. Keep them as
@@ -9,16 +9,16 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Keep
 data class Data(
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @b_2("Description")
+    @SerializedName("Description")
     val description: String,
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String,
-    @b_2("Title")
+    @SerializedName("Title")
     val title: String,
-    @b_2("__v")
+    @SerializedName("__v")
     val v: Int,
-    @b_2("img")
+    @SerializedName("img")
     val img: String
 )

@@ -1,24 +1,24 @@
 package com.ixnodex.store.models.home
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Data(
-    @b_2("cat")
+    @SerializedName("cat")
     val cat: Int,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String,
-    @b_2("img")
+    @SerializedName("img")
     val img: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("package")
+    @SerializedName("package")
     val packageX: String,
-    @b_2("priority")
+    @SerializedName("priority")
     val priority: Int,
-    @b_2("__v")
+    @SerializedName("__v")
     val v: Int
 )

@@ -1,27 +1,27 @@
 package com.ixnodex.store.models.home
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like home Data, but carries active and decription in place of cat and priority.
  */
 @Keep
 data class DiscountX(
-    @b_2("active")
+    @SerializedName("active")
     val active: Boolean,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @b_2("decription")
+    @SerializedName("decription")
     val decription: String,
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String,
-    @b_2("img")
+    @SerializedName("img")
     val img: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("package")
+    @SerializedName("package")
     val packageX: String,
-    @b_2("__v")
+    @SerializedName("__v")
     val v: Int
 )

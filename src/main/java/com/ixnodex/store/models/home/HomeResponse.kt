@@ -1,19 +1,19 @@
 package com.ixnodex.store.models.home
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * discount is one DiscountX object, not a list like data.
  */
 @Keep
 data class HomeResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<Data>,
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean,
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: DiscountX
 )

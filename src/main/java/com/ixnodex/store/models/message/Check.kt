@@ -1,20 +1,20 @@
 package com.ixnodex.store.models.message
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Check(
-    @field:b_2("body")
+    @field:SerializedName("body")
     val body: String,
-    @field:b_2("createdAt")
+    @field:SerializedName("createdAt")
     val createdAt: String,
-    @field:b_2("_id")
+    @field:SerializedName("_id")
     val id: String,
-    @field:b_2("package")
+    @field:SerializedName("package")
     val packageX: String,
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:b_2("__v")
+    @field:SerializedName("__v")
     val v: Int
 )

@@ -1,17 +1,17 @@
 package com.ixnodex.store.models.message
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here data is a single Data object, not a list.
  */
 @Keep
 data class MessageResponse(
-    @field:b_2("data")
+    @field:SerializedName("data")
     val data: Data,
-    @field:b_2("message")
+    @field:SerializedName("message")
     val message: String,
-    @field:b_2("success")
+    @field:SerializedName("success")
     val success: Boolean
 )

@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.orderdis
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isDiscount and status are Ints, not Booleans, and createdAt stays an unparsed String. packageX
@@ -9,28 +9,28 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Keep
 data class Data(
-    @field:b_2("createdAt")
+    @field:SerializedName("createdAt")
     val createdAt: String,
-    @field:b_2("device")
+    @field:SerializedName("device")
     val device: String,
-    @field:b_2("_id")
+    @field:SerializedName("_id")
     val id: String,
-    @field:b_2("ip")
+    @field:SerializedName("ip")
     val ip: String,
-    @field:b_2("is_discount")
+    @field:SerializedName("is_discount")
     val isDiscount: Int,
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:b_2("order_id")
+    @field:SerializedName("order_id")
     val orderId: Int,
-    @field:b_2("package")
+    @field:SerializedName("package")
     val packageX: String,
-    @field:b_2("phone")
+    @field:SerializedName("phone")
     val phone: String,
-    @field:b_2("service_id")
+    @field:SerializedName("service_id")
     val serviceId: String,
-    @field:b_2("status")
+    @field:SerializedName("status")
     val status: Int,
-    @field:b_2("__v")
+    @field:SerializedName("__v")
     val v: Int
 )

@@ -1,17 +1,17 @@
 package com.ixnodex.store.models.orderdis
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike MessageResponse, data here is a list of Data entries.
  */
 @Keep
 data class OrderDiscResponse(
-    @field:b_2("data")
+    @field:SerializedName("data")
     val data: List<Data>,
-    @field:b_2("message")
+    @field:SerializedName("message")
     val message: String,
-    @field:b_2("success")
+    @field:SerializedName("success")
     val success: Boolean
 )

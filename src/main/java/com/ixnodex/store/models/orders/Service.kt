@@ -1,34 +1,34 @@
 package com.ixnodex.store.models.orders
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Service(
-    @b_2("cat")
+    @SerializedName("cat")
     val cat: String,
-    @b_2("cater")
+    @SerializedName("cater")
     val cater: String,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @b_2("dec")
+    @SerializedName("dec")
     val dec: String,
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String,
-    @b_2("img")
+    @SerializedName("img")
     val img: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("options")
+    @SerializedName("options")
     val options: List<String>,
-    @b_2("package")
+    @SerializedName("package")
     val packageX: String,
-    @b_2("price")
+    @SerializedName("price")
     val price: Int,
-    @b_2("priority")
+    @SerializedName("priority")
     val priority: Int,
-    @b_2("properties")
+    @SerializedName("properties")
     val properties: List<String>,
-    @b_2("__v")
+    @SerializedName("__v")
     val v: Int
 )

@@ -1,17 +1,17 @@
 package com.ixnodex.store.models.paycheck
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data resolves to this package's Data, not payhis.Data, since nothing is imported.
  */
 @Keep
 data class CheckPayResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: Data,
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean
 )

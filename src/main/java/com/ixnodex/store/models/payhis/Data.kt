@@ -1,29 +1,29 @@
 package com.ixnodex.store.models.payhis
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * price and confirmed are held as strings, so convert them before comparing or doing arithmetic.
  */
 @Keep
 data class Data(
-    @b_2("confirmed")
+    @SerializedName("confirmed")
     val confirmed: String,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String,
-    @b_2("package")
+    @SerializedName("package")
     val packageX: String,
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: String,
-    @b_2("price")
+    @SerializedName("price")
     val price: String,
-    @b_2("store")
+    @SerializedName("store")
     val store: String,
-    @b_2("token")
+    @SerializedName("token")
     val token: String,
-    @b_2("__v")
+    @SerializedName("__v")
     val v: Int
 )

@@ -1,27 +1,27 @@
 package com.ixnodex.store.models.payment
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking; "package" is a Kotlin keyword, so its key maps to packageX.
  */
 @Keep
 data class Data(
-    @JsonName("bsku")
+    @SerializedName("bsku")
     val bsku: String,
-    @JsonName("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @JsonName("_id")
+    @SerializedName("_id")
     val id: String,
-    @JsonName("msku")
+    @SerializedName("msku")
     val msku: String,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonName("package")
+    @SerializedName("package")
     val packageX: String,
-    @JsonName("price")
+    @SerializedName("price")
     val price: Int,
-    @JsonName("__v")
+    @SerializedName("__v")
     val v: Int
 )

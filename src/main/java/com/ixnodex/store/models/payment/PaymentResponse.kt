@@ -1,17 +1,17 @@
 package com.ixnodex.store.models.payment
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from code shrinking; data may be an empty list.
  */
 @Keep
 data class PaymentResponse(
-    @JsonName("data")
+    @SerializedName("data")
     val data: List<Data>,
-    @JsonName("message")
+    @SerializedName("message")
     val message: String,
-    @JsonName("success")
+    @SerializedName("success")
     val success: Boolean
 )

@@ -1,15 +1,15 @@
 package com.ixnodex.store.models.services
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shares its simple name with the payment Data; import by package.
  */
 @Keep
 data class Data(
-    @JsonName("list")
+    @SerializedName("list")
     val list: List<ServiceItem>,
-    @JsonName("parent")
+    @SerializedName("parent")
     val parent: Parent
 )

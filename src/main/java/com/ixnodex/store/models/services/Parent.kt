@@ -1,25 +1,25 @@
 package com.ixnodex.store.models.services
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys "_id", "__v" and "package" map to id, v and packageX.
  */
 @Keep
 data class Parent(
-    @JsonName("cat")
+    @SerializedName("cat")
     val cat: String,
-    @JsonName("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @JsonName("_id")
+    @SerializedName("_id")
     val id: String,
-    @JsonName("package")
+    @SerializedName("package")
     val packageX: String,
-    @JsonName("priority")
+    @SerializedName("priority")
     val priority: Int,
-    @JsonName("title")
+    @SerializedName("title")
     val title: String,
-    @JsonName("__v")
+    @SerializedName("__v")
     val v: Int
 )

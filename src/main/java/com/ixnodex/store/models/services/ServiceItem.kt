@@ -1,7 +1,7 @@
 package com.ixnodex.store.models.services
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking. price is an Int, so fractions cannot be held; options and properties are
@@ -9,28 +9,28 @@ import com.google.gson.annotations.SerializedName as JsonName
  */
 @Keep
 data class ServiceItem(
-    @JsonName("cat")
+    @SerializedName("cat")
     val cat: String,
-    @JsonName("dec")
+    @SerializedName("dec")
     val dec: String,
-    @JsonName("help")
+    @SerializedName("help")
     val help: String,
-    @JsonName("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @JsonName("_id")
+    @SerializedName("_id")
     val id: String,
-    @JsonName("img")
+    @SerializedName("img")
     val img: String,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonName("options")
+    @SerializedName("options")
     val options: List<String>,
-    @JsonName("package")
+    @SerializedName("package")
     val packageX: String,
-    @JsonName("price")
+    @SerializedName("price")
     val price: Int,
-    @JsonName("__v")
+    @SerializedName("__v")
     val v: Int,
-    @JsonName("properties")
+    @SerializedName("properties")
     val properties: List<String>
 )

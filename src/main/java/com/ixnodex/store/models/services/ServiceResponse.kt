@@ -1,17 +1,17 @@
 package com.ixnodex.store.models.services
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same envelope as PaymentResponse, but data holds services Data entries.
  */
 @Keep
 data class ServiceResponse(
-    @JsonName("data")
+    @SerializedName("data")
     val data: List<Data>,
-    @JsonName("message")
+    @SerializedName("message")
     val message: String,
-    @JsonName("success")
+    @SerializedName("success")
     val success: Boolean
 )

@@ -1,25 +1,25 @@
 package com.ixnodex.store.models.settings
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is packageX because package is a hard keyword in Kotlin.
  */
 @Keep
 data class Data(
-    @b_2("action")
+    @SerializedName("action")
     val action: Boolean,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("package")
+    @SerializedName("package")
     val packageX: String,
-    @b_2("__v")
+    @SerializedName("__v")
     val v: Int,
-    @b_2("value")
+    @SerializedName("value")
     val value: String
 )

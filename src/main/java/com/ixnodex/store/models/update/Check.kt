@@ -1,27 +1,27 @@
 package com.ixnodex.store.models.update
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One update record; version stays a String, force is Boolean, options is a list.
  */
 @Keep
 data class Check(
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String,
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("options")
+    @SerializedName("options")
     val options: List<String>,
-    @b_2("package")
+    @SerializedName("package")
     val packageX: String,
-    @b_2("__v")
+    @SerializedName("__v")
     val v: Int,
-    @b_2("version")
+    @SerializedName("version")
     val version: String,
-    @b_2("force")
+    @SerializedName("force")
     val force: Boolean
 )

@@ -1,10 +1,10 @@
 package com.ixnodex.store.models.update
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Data(
-    @b_2("check")
+    @SerializedName("check")
     val check: Check
 )

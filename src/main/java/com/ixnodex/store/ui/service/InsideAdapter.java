@@ -48,7 +48,7 @@ public final class  InsideAdapter extends RecyclerView.Adapter<InsideAdapter.Ins
     public final AsyncListDiffer<ServiceItem> differ = new AsyncListDiffer<>(this, new ServiceItemDiffCallback());
 
     /**
-     * Handed to ColorResolver.resolve the same way as a drawable id, and used as the icon
+     * Handed to ContextCompat.getDrawable as a drawable id, and used as the icon
      * background.
      */
     public int  theme;

@@ -1,35 +1,35 @@
 package com.ixnodex.store.models.home.body
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not the same as home Data: cat is a String here, and only decriptionItem may be null.
  */
 @Keep
 data class Data(
-    @b_2("cat")
+    @SerializedName("cat")
     val cat: String,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @b_2("decription")
+    @SerializedName("decription")
     val decription: String,
-    @b_2("decription_item")
+    @SerializedName("decription_item")
     val decriptionItem: List<String>?,
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String,
-    @b_2("img")
+    @SerializedName("img")
     val img: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("package")
+    @SerializedName("package")
     val packageX: String,
-    @b_2("price")
+    @SerializedName("price")
     val price: Int,
-    @b_2("priority")
+    @SerializedName("priority")
     val priority: Int,
-    @b_2("robo_id")
+    @SerializedName("robo_id")
     val roboId: Int,
-    @b_2("__v")
+    @SerializedName("__v")
     val v: Int
 )

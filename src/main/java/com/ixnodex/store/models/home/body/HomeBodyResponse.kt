@@ -1,17 +1,17 @@
 package com.ixnodex.store.models.home.body
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like HomeResponse but without discount; data holds body Data entries.
  */
 @Keep
 data class HomeBodyResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<Data>,
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean
 )

@@ -2,28 +2,28 @@ package com.ixnodex.store.models.login.signup
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * wallet is an Int, so it cannot hold fractional balances; invite_code keeps its snake_case name.
  */
 @Keep
 data class NewUser(
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @b_2("endedAt")
+    @SerializedName("endedAt")
     val endedAt: String,
-    @b_2("fullname")
+    @SerializedName("fullname")
     val fullname: String,
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String,
-    @b_2("mobile")
+    @SerializedName("mobile")
     val mobile: String,
-    @b_2("wallet")
+    @SerializedName("wallet")
     val wallet: Int,
-    @b_2("token")
+    @SerializedName("token")
     val token: String,
-    @b_2("invite_code")
+    @SerializedName("invite_code")
     val invite_code: String
 
 

@@ -2,18 +2,18 @@ package com.ixnodex.store.models.login.signup
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Signup reply; the nested newUser carries the token together with wallet.
  */
 @Keep
 data class SignupResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: Data,
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean,
 
 )

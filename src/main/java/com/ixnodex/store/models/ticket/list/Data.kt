@@ -1,29 +1,29 @@
 package com.ixnodex.store.models.ticket.list
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same simple name as the settings Data; import by package to avoid mixing them.
  */
 @Keep
 data class Data(
-    @b_2("admin_id")
+    @SerializedName("admin_id")
     val adminId: String,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String,
-    @b_2("package")
+    @SerializedName("package")
     val packageX: String,
-    @b_2("sts")
+    @SerializedName("sts")
     val sts: Int,
-    @b_2("subject")
+    @SerializedName("subject")
     val subject: String,
-    @b_2("user_token")
+    @SerializedName("user_token")
     val userToken: String,
-    @b_2("__v")
+    @SerializedName("__v")
     val v: Int,
-    @b_2("show_id")
+    @SerializedName("show_id")
     val show_id: Int
 )

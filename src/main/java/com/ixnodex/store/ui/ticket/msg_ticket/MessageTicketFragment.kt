@@ -30,13 +30,13 @@ import com.google.gson.JsonObject
 import com.ixnodex.store.MainActivity
 import com.ixnodex.store.R
 import com.ixnodex.store.ui.ticket.TicketViewModel
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as PickContentContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.dismiss.DismissOnClickListener
 import app.dismiss.ExitDismissListener
 import app.navigation.showToast
 import androidx.lifecycle.viewModelScope
 import requests.FetchMessages
-import androidx.lifecycle.Observer as ObserverWrapper
+import androidx.lifecycle.Observer
 import app.ticket.SendingObserver
 import app.ticket.SendResultObserver
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class MessageTicketFragment : Fragment() {
      * registerForActivityResult requires.
      */
     @JvmField val activityLauncher = registerForActivityResult(
-        PickContentContract(), ImageResultCallback(1, this)::onActivityResult
+        StartActivityForResult(), ImageResultCallback(1, this)::onActivityResult
     )
     var selectedImageUri: Uri? = null
     lateinit var mainActivity: MainActivity
@@ -194,7 +194,7 @@ class MessageTicketFragment : Fragment() {
         binding.loading.visibility = View.VISIBLE
         ticketViewModel._messages.observe(
             viewLifecycleOwner,
-            ObserverWrapper { it ->
+            Observer { it ->
                 if (it.success) {
                     binding.loading.visibility = View.GONE
                     // Added before submitList so it is in place for the layout pass the new list

@@ -2,13 +2,13 @@ package com.ixnodex.store.models.login.otp.req
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking; holds only the single newOtp record of an OTP request.
  */
 @Keep
 data class Data(
-    @b_2("newOtp")
+    @SerializedName("newOtp")
     val newOtp: NewOtp
 )

@@ -2,23 +2,23 @@ package com.ixnodex.store.models.login.otp.req
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, and v is the only numeric one.
  */
 @Keep
 data class NewOtp(
-    @b_2("code")
+    @SerializedName("code")
     val code: String,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String,
-    @b_2("mobile")
+    @SerializedName("mobile")
     val mobile: String,
-    @b_2("temp")
+    @SerializedName("temp")
     val temp: String,
-    @b_2("__v")
+    @SerializedName("__v")
     val v: Int
 )

@@ -2,17 +2,17 @@ package com.ixnodex.store.models.login.otp.verify
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the request reply, data here is a plain String, not an object.
  */
 @Keep
 data class OtpVerfyResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: String,
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean
 )
