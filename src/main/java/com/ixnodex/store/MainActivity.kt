@@ -47,7 +47,7 @@ import app.billing.HideProgressCallback
 import app.billing.InjectableActivity
 import app.billing.ManageStorageResultCallback
 import app.billing.OrderCheckCallback
-import app.billing.ActivityResultCallback as PermissionResultCallback
+import app.billing.ActivityResultCallback
 import app.billing.PurchaseErrorHandler
 import app.billing.PurchaseHandler
 import payment.DisconnectAction
@@ -56,7 +56,7 @@ import payment.PaymentManager
 import payment.ServiceDisconnectAction
 import security.BillingState
 import security.BillingStateHolder
-import user.storage.AppPreferences as DataStorage
+import user.storage.AppPreferences
 import app.util.CompatHelper.Companion.verifyBazaarSignature as isBazaarInstalled
 
 class MainActivity : InjectableActivity() {
@@ -64,7 +64,7 @@ class MainActivity : InjectableActivity() {
     @JvmField val _paymentManager =
         PaymentManager(this, BillingStateHolder(BillingState.WithKey(AppConfig.billingKey)))
     lateinit var paymentConnection: PaymentConnection
-    lateinit var token: DataStorage
+    lateinit var token: AppPreferences
     lateinit var orderViewModel: OrderViewModel
     @get:JvmName("getProgressBar") lateinit var prg_bar: ProgressBar
     lateinit var binding: FrameProgressBinding
@@ -252,7 +252,7 @@ class MainActivity : InjectableActivity() {
      */
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        PermissionResultCallback(0, this)::onActivityResult
+        ActivityResultCallback(0, this)::onActivityResult
     )
     private val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
@@ -276,7 +276,7 @@ class MainActivity : InjectableActivity() {
      * chosen theme.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        token = DataStorage(this)
+        token = AppPreferences(this)
         val nightMode = isNightMode(token)
         if (nightMode) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)

@@ -36,7 +36,6 @@ import com.google.gson.JsonObject
 import com.ixnodex.store.MainActivity
 import com.ixnodex.store.R
 import com.ixnodex.store.ui.order.OrderViewModel
-import com.ixnodex.store.ui.order.list.OrderStatusListener as OrderItemClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import user.storage.AppPreferences
@@ -179,7 +178,7 @@ class OrderListFragment : BaseHiltFragment() {
         orderViewModel = ViewModelProvider(requireActivity())[OrderViewModel::class.java]
         binding?.recycler?.addOnScrollListener(scrollListener)
         adapter.apply {
-            listener = OrderItemClickListener(this@OrderListFragment)
+            listener = OrderStatusListener(this@OrderListFragment)
 
             insertScroller = OrderScrollListener(this@OrderListFragment).also { setScrollListener(it) }
         }

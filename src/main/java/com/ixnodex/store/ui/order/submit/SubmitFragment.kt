@@ -38,7 +38,7 @@ import app.order.submit.PriceCheckClickListener
 import app.order.submit.SheetDismissListener
 import app.order.submit.SubmitResponseHandler
 import app.usermodel.UserModel
-import app.dialog.StringListAdapter as WordListAdapter
+import app.dialog.StringListAdapter
 
 class SubmitFragment : Fragment() {
     lateinit var orderViewModel: OrderViewModel
@@ -149,7 +149,7 @@ class SubmitFragment : Fragment() {
             binding?.one?.text = serviceItem.options[0]
             binding?.two?.text = serviceItem.options[1]
             binding?.three?.text = serviceItem.options[2]
-            val wordListAdapter = WordListAdapter()
+            val wordListAdapter = StringListAdapter()
             binding?.recycler?.adapter = wordListAdapter
             binding?.recycler?.layoutManager = LinearLayoutManager(requireContext())
             wordListAdapter.differ.submitList(serviceItem.properties)

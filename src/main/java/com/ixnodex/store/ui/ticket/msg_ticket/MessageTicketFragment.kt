@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.billing.ActivityResultCallback as ImageResultCallback
+import app.billing.ActivityResultCallback
 import app.binding.FragmentMessageTicketBinding
 import app.clicks.ImagePickClickListener
 import app.clicks.NavigateClickListener
@@ -51,7 +51,7 @@ class MessageTicketFragment : Fragment() {
      * registerForActivityResult requires.
      */
     @JvmField val activityLauncher = registerForActivityResult(
-        StartActivityForResult(), ImageResultCallback(1, this)::onActivityResult
+        StartActivityForResult(), ActivityResultCallback(1, this)::onActivityResult
     )
     var selectedImageUri: Uri? = null
     lateinit var mainActivity: MainActivity
