@@ -1,5 +1,7 @@
 package observers;
 
+import android.view.View;
+
 import com.ixnodex.store.models.login.otp.req.OtpReqResponse;
 import com.ixnodex.store.ui.login_register.register.RegisterVerifyFragment;
 
@@ -26,7 +28,7 @@ public final class SendOtpHandler extends Lambda implements Function1 {
         OtpReqResponse response = (OtpReqResponse) obj;
         if (response != null) {
             fragment.getBinding().sendAgain.setEnabled(true);
-            fragment.getBinding().prg.setVisibility(8);
+            fragment.getBinding().prg.setVisibility(View.GONE);
             if (response.getSuccess()) {
                 String temp = response.getData().getNewOtp().getTemp();
                 fragment.phoneNumber = temp;

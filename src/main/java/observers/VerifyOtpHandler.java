@@ -1,5 +1,6 @@
 package observers;
 
+import android.view.View;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
@@ -42,7 +43,7 @@ public final class VerifyOtpHandler extends Lambda implements Function1 {
             } else {
                 AppUtilsKt.showToast(fragment.requireContext(), response.getMessage());
             }
-            fragment.getBinding().prg.setVisibility(8);
+            fragment.getBinding().prg.setVisibility(View.GONE);
             fragment.loginViewModel.verifyOtpResult.postValue(null);
         }
         return Unit.INSTANCE;

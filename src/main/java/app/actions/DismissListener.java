@@ -39,7 +39,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         if (binding != null) {
             binding.setAlpha(1.0f);
         }
-        // 8 is View.GONE, so the progress bar takes no layout space afterwards.
-        mainActivity.getProgressBar().setVisibility(8);
+        // GONE, so the progress bar takes no layout space afterwards.
+        mainActivity.getProgressBar().setVisibility(View.GONE);
     }
 }

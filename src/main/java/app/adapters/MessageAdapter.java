@@ -160,30 +160,30 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         // recycled holder last showed.
         String rule = item.getRule();
         if (Intrinsics.areEqual(rule, "admin")) {
-            binding.adminMessageLayout.setVisibility(0);
-            binding.userMessageLayout.setVisibility(8);
+            binding.adminMessageLayout.setVisibility(View.VISIBLE);
+            binding.userMessageLayout.setVisibility(View.GONE);
             // Integer division gives 10 px for every full 32 characters: 100 characters give 3 *
             // 10 = 30 px, and fewer than 32 give 0. getText must not be null here.
             binding.adminTextBody.setMinimumHeight((item.getText().length() / 32) * 10);
             // The image is hidden first because holders are recycled. It reappears only when this
             // message has an imageUrl.
-            binding.adminImageBody.setVisibility(8);
+            binding.adminImageBody.setVisibility(View.GONE);
             String imageUrl = item.getImageUrl();
             if (imageUrl != null) {
-                binding.adminImageBody.setVisibility(0);
+                binding.adminImageBody.setVisibility(View.VISIBLE);
                 // Admin and user images use different listener classes, and each listener holds
                 // the relative imageUrl, not the full address.
                 binding.adminImageBody.setOnClickListener(new SwitchClickListener(this, 1, imageUrl));
                 Glide.with(binding.messageRoot).load(new StringBuilder().append(this.baseUrl).append(imageUrl).toString()).into(binding.adminImageBody);
             }
         } else if (Intrinsics.areEqual(rule, "user")) {
-            binding.adminMessageLayout.setVisibility(8);
-            binding.userMessageLayout.setVisibility(0);
+            binding.adminMessageLayout.setVisibility(View.GONE);
+            binding.userMessageLayout.setVisibility(View.VISIBLE);
             binding.userTextBody.setMinimumHeight((item.getText().length() / 32) * 10);
-            binding.userImageBody.setVisibility(8);
+            binding.userImageBody.setVisibility(View.GONE);
             String imageUrl2 = item.getImageUrl();
             if (imageUrl2 != null) {
-                binding.userImageBody.setVisibility(0);
+                binding.userImageBody.setVisibility(View.VISIBLE);
                 binding.userImageBody.setOnClickListener(new SwitchClickListener(this, 1, imageUrl2));
                 Glide.with(binding.messageRoot).load(new StringBuilder().append(this.baseUrl).append(imageUrl2).toString()).into(binding.userImageBody);
             }

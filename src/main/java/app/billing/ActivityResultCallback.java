@@ -1,5 +1,6 @@
 package app.billing;
 
+import android.view.View;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -69,9 +70,8 @@ public final class ActivityResultCallback implements androidx.activity.result.Ac
                         FragmentMessageTicketBinding binding = messageTicketFragment.getBinding();
                         Uri data = intent.getData();
                         binding.imagePreview.setImageURI(data);
-                        // 0 is View.VISIBLE, so the attachment row is shown.
-                        messageTicketFragment.getBinding().attachmentLayout.setVisibility(0);
-                        Toast.makeText(messageTicketFragment.requireContext(), String.valueOf(messageTicketFragment.getSelectedImageUri()), 0).show();
+                        messageTicketFragment.getBinding().attachmentLayout.setVisibility(View.VISIBLE);
+                        Toast.makeText(messageTicketFragment.requireContext(), String.valueOf(messageTicketFragment.getSelectedImageUri()), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;

@@ -1,5 +1,7 @@
 package app.billing;
 
+import android.view.View;
+
 import app.binding.FrameProgressBinding;
 
 import com.ixnodex.store.MainActivity;
@@ -25,7 +27,7 @@ public final class HideProgressCallback extends Lambda implements Function1 {
         if (frameProgressBinding != null) {
             // The progress frame is hidden whatever the response holds, including null. 8 is
             // View.GONE.
-            frameProgressBinding.progress.setVisibility(8);
+            frameProgressBinding.progress.setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -43,16 +43,15 @@ public final class NavigationClickListener implements View.OnClickListener {
                         contentView = null;
                     }
                     if (contentView != null) {
-                        // 0 is View.VISIBLE and 8 below is View.GONE, so the content replaces the
-                        // offline view.
-                        contentView.setVisibility(0);
+                        // The content is shown and the offline view below is hidden.
+                        contentView.setVisibility(View.VISIBLE);
                     }
                     HomeBinding binding2 = homeFragment.getBinding();
                     if (binding2 != null) {
                         offlineView = binding2.offlineView;
                     }
                     if (offlineView != null) {
-                        offlineView.setVisibility(8);
+                        offlineView.setVisibility(View.GONE);
                     }
                 }
                 return;

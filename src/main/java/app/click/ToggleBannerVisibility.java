@@ -39,8 +39,8 @@ public final class ToggleBannerVisibility extends SuspendLambda implements Funct
         HomeBinding homeBinding = homeFragment.getBinding();
         boolean bannerVisible = true;
         // The banner counts as visible only if the binding and banner both exist and its
-        // visibility is 0 (VISIBLE). A missing view counts as hidden.
-        if (homeBinding == null || (bannerView = homeBinding.bannerView) == null || bannerView.getVisibility() != 0) {
+        // visibility is VISIBLE. A missing view counts as hidden.
+        if (homeBinding == null || (bannerView = homeBinding.bannerView) == null || bannerView.getVisibility() != View.VISIBLE) {
             bannerVisible = false;
         }
         // Swap between the banner and its fallback view
@@ -49,20 +49,20 @@ public final class ToggleBannerVisibility extends SuspendLambda implements Funct
             // skipped on its own if that view is gone.
             HomeBinding homeBinding2 = homeFragment.getBinding();
             if (homeBinding2 != null && (bannerView = homeBinding2.bannerView) != null) {
-                bannerView.setVisibility(8);
+                bannerView.setVisibility(View.GONE);
             }
             HomeBinding homeBinding3 = homeFragment.getBinding();
             if (homeBinding3 != null && (fallbackView = homeBinding3.bannerFallbackView) != null) {
-                fallbackView.setVisibility(0);
+                fallbackView.setVisibility(View.VISIBLE);
             }
         } else {
             HomeBinding homeBinding4 = homeFragment.getBinding();
             if (homeBinding4 != null && (bannerView = homeBinding4.bannerView) != null) {
-                bannerView.setVisibility(0);
+                bannerView.setVisibility(View.VISIBLE);
             }
             HomeBinding homeBinding5 = homeFragment.getBinding();
             if (homeBinding5 != null && (fallbackView = homeBinding5.bannerFallbackView) != null) {
-                fallbackView.setVisibility(8);
+                fallbackView.setVisibility(View.GONE);
             }
         }
         return Unit.INSTANCE;

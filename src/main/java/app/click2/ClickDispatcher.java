@@ -46,7 +46,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A request is built only when the code's string form has length 4. Otherwise the
                 // button comes back and a toast is shown.
                 if (String.valueOf(fragment.getBinding().otpView.getOtp()).length() == 4) {
-                    fragment.getBinding().progressBar.setVisibility(0);
+                    fragment.getBinding().progressBar.setVisibility(View.VISIBLE);
                     request.addProperty("mobile", fragment.phoneNumber);
                     request.addProperty("temp", fragment.savedPhone);
                     request.addProperty("code", String.valueOf(fragment.getBinding().otpView.getOtp()));

@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The countdown starts before the resend button is hidden (8 is GONE). Nothing in
                 // this listener shows the button again.
                 registerVerifyFragment.startCountdown();
-                registerVerifyFragment.getBinding().sendAgain.setVisibility(8);
+                registerVerifyFragment.getBinding().sendAgain.setVisibility(View.GONE);
                 return;
             }
             case 2: {

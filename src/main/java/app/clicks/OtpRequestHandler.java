@@ -1,5 +1,7 @@
 package app.clicks;
 
+import android.view.View;
+
 import com.ixnodex.store.models.login.otp.req.OtpReqResponse;
 import com.ixnodex.store.ui.login_register.LoginActivity;
 import com.ixnodex.store.ui.login_register.forgotpassword.ForgotPasswordStep2Fragment;
@@ -32,7 +34,7 @@ public final class OtpRequestHandler extends Lambda implements Function1 {
             // The button is re-enabled and the progress bar hidden (8 is GONE) whether the request
             // succeeded or not.
             forgotPasswordStep2Fragment.getBinding().sendAgain.setEnabled(true);
-            forgotPasswordStep2Fragment.getBinding().progressBar.setVisibility(8);
+            forgotPasswordStep2Fragment.getBinding().progressBar.setVisibility(View.GONE);
             if (response.getSuccess()) {
                 String temp = response.getData().getNewOtp().getTemp();
                 // The temp value is stored in the field savedPhone, and OtpVerifyHandler later

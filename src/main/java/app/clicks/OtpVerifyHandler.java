@@ -1,5 +1,6 @@
 package app.clicks;
 
+import android.view.View;
 import android.os.Bundle;
 
 import com.ixnodex.store.R;
@@ -50,7 +51,7 @@ public final class OtpVerifyHandler extends Lambda implements Function1 {
             } else {
                 AppUtilsKt.showToast(forgotPasswordStep2Fragment.requireContext(), response.getMessage());
             }
-            forgotPasswordStep2Fragment.getBinding().progressBar.setVisibility(8);
+            forgotPasswordStep2Fragment.getBinding().progressBar.setVisibility(View.GONE);
             LoginViewModel loginViewModel = forgotPasswordStep2Fragment.loginViewModel;
             if (loginViewModel != null) {
                 loginViewModel.verifyOtpStatus.postValue(null);

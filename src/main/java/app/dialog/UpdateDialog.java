@@ -3,6 +3,7 @@ package app.dialog;
 import app.binding.AlertPopupBinding;
 import app.handlers.ActionClickListener;
 
+import android.view.View;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -57,7 +58,7 @@ public final class UpdateDialog extends AlertDialog {
         inflate.secondaryText.setText(
                 context1.getResources().getString(R.string.update_message));
         RecyclerView list = inflate.list;
-        list.setVisibility(0);
+        list.setVisibility(View.VISIBLE);
         Resources resources = context1.getResources();
         inflate.okButton.setText(resources.getString(R.string.update));
         StringListAdapter adapter = new StringListAdapter();

@@ -3,6 +3,7 @@ package app.dialog;
 import app.binding.AlertPopupBinding;
 import app.ui.listeners.ClickRouter;
 
+import android.view.View;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -56,7 +57,7 @@ public final class UpdatePromptDialog extends AlertDialog {
         alertPopupBinding.secondaryText.setText(
                 context1.getResources().getString(R.string.update_message));
         RecyclerView list = alertPopupBinding.list;
-        list.setVisibility(0);
+        list.setVisibility(View.VISIBLE);
         Resources resources = context1.getResources();
         alertPopupBinding.okButton.setText(resources.getString(R.string.update));
         StringListAdapter adapter = new StringListAdapter();

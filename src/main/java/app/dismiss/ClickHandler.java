@@ -84,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 JsonObject jsonObject = new JsonObject();
-                registerVerifyFragment.getBinding().prg.setVisibility(0);
+                registerVerifyFragment.getBinding().prg.setVisibility(View.VISIBLE);
                 jsonObject.addProperty("mobile", registerVerifyFragment.savedPhone);
                 jsonObject.addProperty("temp", registerVerifyFragment.phoneNumber);
                 jsonObject.addProperty("package", "com.example.store");

@@ -37,7 +37,7 @@ public final class LoadingToggleRoutine extends SuspendLambda implements Functio
         View view2;
         // A missing binding or loadingView counts as not visible, so the else branch tries to show
         // loading.
-        if (!(orderListBinding == null || (view2 = orderListBinding.loadingView) == null || view2.getVisibility() != 0)) {
+        if (!(orderListBinding == null || (view2 = orderListBinding.loadingView) == null || view2.getVisibility() != View.VISIBLE)) {
             z = true;
         }
         View view;
@@ -47,23 +47,23 @@ public final class LoadingToggleRoutine extends SuspendLambda implements Functio
             // step is skipped instead of failing.
             View view3 = orderListBinding2 != null ? orderListBinding2.loadingView : null;
             if (view3 != null) {
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
             }
             OrderListBinding orderListBinding3 = orderListFragment.binding;
             view = orderListBinding3 != null ? orderListBinding3.contentView : null;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         } else {
             OrderListBinding orderListBinding4 = orderListFragment.binding;
             View view4 = orderListBinding4 != null ? orderListBinding4.loadingView : null;
             if (view4 != null) {
-                view4.setVisibility(0);
+                view4.setVisibility(View.VISIBLE);
             }
             OrderListBinding orderListBinding5 = orderListFragment.binding;
             view = orderListBinding5 != null ? orderListBinding5.contentView : null;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.orders;
 
+import android.view.View;
+
 import app.binding.OrderListBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
@@ -33,11 +35,11 @@ public final class OrdersListCallback extends Lambda implements Function1 {
         OrdersListResponse ordersListResponse = (OrdersListResponse) obj;
         OrderListBinding orderListBinding = this.binding;
         // Hidden before any check, so a null response still clears the progress indicator.
-        orderListBinding.progressView.setVisibility(8);
+        orderListBinding.progressView.setVisibility(View.GONE);
         if (ordersListResponse != null) {
             if (ordersListResponse.getSuccess()) {
-                orderListBinding.emptyView.setVisibility(8);
-                orderListBinding.listView.setVisibility(0);
+                orderListBinding.emptyView.setVisibility(View.GONE);
+                orderListBinding.listView.setVisibility(View.VISIBLE);
                 List<Data> data = ordersListResponse.getData();
                 // Success with null data keeps the previous list on screen, with the empty view
                 // already hidden.
@@ -56,7 +58,7 @@ public final class OrdersListCallback extends Lambda implements Function1 {
                 }
             } else {
                 // Failure shows the empty view but leaves listView visibility as it was.
-                orderListBinding.emptyView.setVisibility(0);
+                orderListBinding.emptyView.setVisibility(View.VISIBLE);
                 OrderAdapter orderAdapter2 = this.fragment.adapter;
                 if (orderAdapter2 != null) {
                     orderAdapter2.differ.submitList(CollectionsKt.emptyList());

@@ -1,5 +1,7 @@
 package app.orders;
 
+import android.view.View;
+
 import app.binding.OrderListBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
@@ -32,14 +34,14 @@ public final class OrdersListEmptyCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         OrdersListResponse ordersListResponse = (OrdersListResponse) obj;
         OrderListBinding orderListBinding = this.binding;
-        orderListBinding.progressView.setVisibility(8);
+        orderListBinding.progressView.setVisibility(View.GONE);
         if (ordersListResponse != null) {
             if (ordersListResponse.getSuccess()) {
                 List<Data> data = ordersListResponse.getData();
                 // Null and empty data both fall through to the empty-view path below.
                 if (data != null && !data.isEmpty()) {
-                    orderListBinding.emptyView.setVisibility(8);
-                    orderListBinding.listView.setVisibility(0);
+                    orderListBinding.emptyView.setVisibility(View.GONE);
+                    orderListBinding.listView.setVisibility(View.VISIBLE);
                     OrderAdapter orderAdapter = this.fragment.adapter;
                     if (orderAdapter != null) {
                         List list = CollectionsKt.toList((Iterable) ordersListResponse.getData());
@@ -51,7 +53,7 @@ public final class OrdersListEmptyCallback extends Lambda implements Function1 {
                 }
             }
             // Reached on failure or on no data. listView visibility is not changed here.
-            orderListBinding.emptyView.setVisibility(0);
+            orderListBinding.emptyView.setVisibility(View.VISIBLE);
             OrderAdapter orderAdapter2 = this.fragment.adapter;
             if (orderAdapter2 != null) {
                 orderAdapter2.differ.submitList(CollectionsKt.emptyList());

@@ -141,8 +141,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             loadingView = null;
                         }
                         if (loadingView != null) {
-                            // 0 is View.VISIBLE.
-                            loadingView.setVisibility(0);
+                            loadingView.setVisibility(View.VISIBLE);
                         }
                         JsonObject request = new JsonObject();
                         // A missing token becomes the literal string "null" through

@@ -1,5 +1,7 @@
 package app.rating;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.ralleto.RalletoAdapter;
@@ -24,9 +26,9 @@ public final class DiscountObserver implements Observer {
         // The cast assumes the observed data only ever emits DiscountResponse.
         DiscountResponse response = (DiscountResponse) obj;
         DiscountFragment discountFragment = this.fragment;
-        // 8 is View.GONE, so loading is hidden whatever the result. Success replaces the adapter's
+        // Loading is hidden whatever the result. Success replaces the adapter's
         // list, and failure shows the server message as a toast.
-        discountFragment.getBinding().progress.setVisibility(8);
+        discountFragment.getBinding().progress.setVisibility(View.GONE);
         if (response.getSuccess()) {
             RalletoAdapter discountAdapter = discountFragment.discountAdapter;
             List<Data> data = response.getData();

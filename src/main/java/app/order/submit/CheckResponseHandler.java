@@ -67,8 +67,7 @@ public final class CheckResponseHandler extends Lambda implements Function1 {
             progress = submitLayoutBinding2.progressBar;
         }
         if (progress != null) {
-            // 8 is View.GONE.
-            progress.setVisibility(8);
+            progress.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -54,8 +54,8 @@ public final class PaymentSheetClickListener implements View.OnClickListener {
         SubmitLayoutBinding submitLayoutBinding2 = this$0.binding;
         View view3 = submitLayoutBinding2 != null ? submitLayoutBinding2.progressBar : null;
         if (view3 != null) {
-            // 0 is View.VISIBLE. The response handlers set it back to 8 (GONE).
-            view3.setVisibility(0);
+            // The response handlers set it back to GONE.
+            view3.setVisibility(View.VISIBLE);
         }
         OrderViewModel orderViewModel = this$0.orderViewModel;
         if (orderViewModel != null) {

@@ -69,7 +69,7 @@ public final class SubmitResponseHandler extends Lambda implements Function1 {
                     SubmitLayoutBinding submitLayoutBinding2 = this$0.binding;
                     View view3 = submitLayoutBinding2 != null ? submitLayoutBinding2.progressBar : null;
                     if (view3 != null) {
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                     }
                 } else {
                     JsonObject data = new JsonObject();
@@ -95,7 +95,7 @@ public final class SubmitResponseHandler extends Lambda implements Function1 {
                 SubmitLayoutBinding submitLayoutBinding3 = this$0.binding;
                 View view4 = submitLayoutBinding3 != null ? submitLayoutBinding3.progressBar : null;
                 if (view4 != null) {
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                 }
                 // On failure, progress is hidden and the server message shown. The button is
                 // re-enabled below.

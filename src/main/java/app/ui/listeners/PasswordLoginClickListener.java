@@ -41,7 +41,7 @@ public final class PasswordLoginClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.passwordInput, "$passwd");
         // The loading view is shown and the button disabled before validation, so the empty path
         // below must undo both.
-        fragment.getBinding().loadingView.setVisibility(0);
+        fragment.getBinding().loadingView.setVisibility(View.VISIBLE);
         fragment.getBinding().submitButton.setEnabled(false);
         view.startAnimation(AppConfig.fadeAnimation);
         JsonObject jsonObject = new JsonObject();
@@ -52,10 +52,9 @@ public final class PasswordLoginClickListener implements View.OnClickListener {
                 AppUtilsKt.showToast(context, "\u0644\u0637\u0641\u0627 \u0641\u06cc\u0644\u062f \u062e\u0627\u0644\u06cc \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
             }
             fragment.getBinding().submitButton.setEnabled(true);
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            fragment.getBinding().loadingView.setVisibility(8);
+            fragment.getBinding().loadingView.setVisibility(View.GONE);
         } else {
-            fragment.getBinding().loadingView.setVisibility(0);
+            fragment.getBinding().loadingView.setVisibility(View.VISIBLE);
             String phone = this.phone;
             // String.valueOf turns a null phone into the text "null" instead of failing.
             jsonObject.addProperty("mobile", String.valueOf(phone));

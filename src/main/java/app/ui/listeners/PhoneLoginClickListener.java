@@ -52,7 +52,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
             // toast.
             if (StringsKt.startsWith(phoneText, "09", false)) {
 
-                this.fragment.getBinding().prg.setVisibility(0);
+                this.fragment.getBinding().prg.setVisibility(View.VISIBLE);
                 // The text is sent as typed, without trimming.
                 json.addProperty("phone", String.valueOf(this.phoneInput.getText()));
                 json.addProperty("package", "org.example.app");
