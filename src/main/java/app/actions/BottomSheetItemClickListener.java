@@ -37,7 +37,6 @@ public final class BottomSheetItemClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        int defaultIndex = ProfileFragment.defaultIndex;
         ProfileFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         BottomSheetDialog bottomSheetDialog = this.bottomSheetDialog;

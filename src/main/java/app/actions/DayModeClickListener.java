@@ -36,7 +36,6 @@ public final class DayModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int defaultIndex = ProfileFragment.defaultIndex;
         AppPreferences preferences = this.preferences;
         Intrinsics.checkNotNullParameter(preferences, "$userToken");
         ProfileFragment fragment = this.fragment;

@@ -24,7 +24,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        int defaultIndex = ProfileFragment.defaultIndex;
         ProfileFragment profileFragment = this.fragment;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         MainActivity mainActivity = this.mainActivity;

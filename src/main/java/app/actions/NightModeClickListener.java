@@ -38,7 +38,6 @@ public final class NightModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int defaultIndex = ProfileFragment.defaultIndex;
         AppPreferences preferences = this.preferences;
         Intrinsics.checkNotNullParameter(preferences, "$userToken");
         ProfileFragment fragment = this.fragment;

@@ -26,7 +26,6 @@ public final class StarButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int defaultIndex = ProfileFragment.defaultIndex;
 
         ProfileFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -38,7 +38,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 FragmentProfileBinding binding = (FragmentProfileBinding) target;
                 ProfileFragment fragment = (ProfileFragment) extra;
-                int defaultIndex = ProfileFragment.defaultIndex;
 
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -28,7 +28,6 @@ public final class UpdateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int defaultIndex = ProfileFragment.defaultIndex;
 
         ProfileFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -33,7 +33,6 @@ public final class ActivityResultCallback implements androidx.activity.result.Ac
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
                 Map permissions = (Map) obj;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Set<Map.Entry> entrySet = permissions.entrySet();
                 Iterator it = entrySet.iterator();

@@ -10,7 +10,6 @@ import com.ixnodex.store.MainActivity;
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int defaultIndex = MainActivity.DEFAULT_INDEX;
         dialogInterface.dismiss();
     }
 }

@@ -17,7 +17,6 @@ public final class ManageStorageResultCallback implements androidx.activity.resu
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult it = (ActivityResult) obj;
-        int i = MainActivity.DEFAULT_INDEX;
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The result code is ignored. On API 30 and above, all-files access is read back directly

@@ -30,7 +30,6 @@ public final class DayNightClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int stateCode = OrderListFragment.INITIAL_PAGE;
         AppPreferences userToken = this.token;
         Intrinsics.checkNotNullParameter(userToken, "$userToken");
         OrderListFragment orderListFragment = this.fragment;

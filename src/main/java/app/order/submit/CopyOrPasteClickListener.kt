@@ -26,7 +26,6 @@ class CopyOrPasteClickListener(
             0 -> {
                 val fragment = target as SubmitFragment
                 val editText = payload as TextInputEditText?
-                val defaultValue = SubmitFragment.DEFAULT_VALUE
                 val clipboardManager = fragment.requireContext().getSystemService(
                     Context.CLIPBOARD_SERVICE
                 ) as ClipboardManager

@@ -40,7 +40,6 @@ public final class OrderConfirmClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View v) {
-        int i = SubmitFragment.DEFAULT_VALUE;
         SubmitFragment this$0 = fragment;
         // Each captured value fails fast here if null, before any UI change.
         Intrinsics.checkNotNullParameter(this$0, "this$0");

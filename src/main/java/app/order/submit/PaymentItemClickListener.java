@@ -41,7 +41,6 @@ public final class PaymentItemClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View v) {
-        int i = SubmitFragment.DEFAULT_VALUE;
         AppCompatDialog bottomSheetDialog = bottomSheet;
         Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
         Ref.ObjectRef selectedItem = this.selectedItem;

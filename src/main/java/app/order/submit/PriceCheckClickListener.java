@@ -35,7 +35,6 @@ public final class PriceCheckClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = SubmitFragment.DEFAULT_VALUE;
         SubmitFragment this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         JsonObject _data =  data;

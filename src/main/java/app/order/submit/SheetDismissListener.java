@@ -21,7 +21,6 @@ public final class SheetDismissListener implements DialogInterface.OnDismissList
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = SubmitFragment.DEFAULT_VALUE;
         SubmitFragment this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         SubmitLayoutBinding submitLayoutBinding = this$0.binding;

@@ -42,7 +42,6 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 FragmentProfileBinding fragmentProfileBinding = (FragmentProfileBinding) receiver;
                 ProfileFragment profileFragment = (ProfileFragment) argument;
-                int defaultIndex = ProfileFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragmentProfileBinding, "$binding");
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 View inviteButton = fragmentProfileBinding.inviteButton;

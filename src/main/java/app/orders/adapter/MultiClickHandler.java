@@ -42,7 +42,6 @@ public final class MultiClickHandler implements View.OnClickListener {
             case 1:
                 FragmentProfileBinding fragmentProfileBinding = (FragmentProfileBinding) receiver;
                 ProfileFragment profileFragment = (ProfileFragment) argument;
-                int defaultIndex = ProfileFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragmentProfileBinding, "$binding");
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 View aboutUsButton = fragmentProfileBinding.aboutUsButton;

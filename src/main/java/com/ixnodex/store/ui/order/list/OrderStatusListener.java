@@ -9,7 +9,6 @@ public final class OrderStatusListener implements OrderListFragment.ItemClickLis
 
   @Override // com.ixnodex.store.ui.order.list.OrderListFragment.ItemClickListener
   public final void onItemClick(int i) {
-    int initialPage = OrderListFragment.INITIAL_PAGE;
     OrderListFragment orderListFragment = this.fragment;
     // Status 200 reloads through fetchOrders(true), unless it is the current filter (the spinner's
     // first automatic selection, while onViewCreated fetches page 0 already). Any other value loads orders filtered by that
