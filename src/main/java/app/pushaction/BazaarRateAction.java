@@ -2,8 +2,6 @@ package app.pushaction;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.d0_2;
-
 import actions.ActionType;
 import factory.ActionFactory;
 import app.logging.Logger;
@@ -24,7 +22,7 @@ public final class BazaarRateAction extends IntentAction {
 
 	public static final class BazaarRateActionFactory extends ActionFactory {
 		@Override
-		public final d0_2 create(FragmentComponent fragmentComponent) {
+		public final NotificationAction create(FragmentComponent fragmentComponent) {
 			BazaarRateAction bazaarRateAction = new BazaarRateAction();
 			bazaarRateAction.action = "android.intent.action.EDIT";
 			bazaarRateAction.packageName = "com.farsitel.bazaar";

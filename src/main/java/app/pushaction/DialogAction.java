@@ -5,8 +5,6 @@ import app.util.BundleConverter;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.ui.platform.d0_2;
-
 import com.seldanix.sdk.Constants;
 import com.seldanix.sdk.activities.PopupDialogActivity;
 
@@ -14,7 +12,7 @@ import actions.ActionType;
 import factory.ActionFactory;
 import app.json.FragmentComponent;
 
-public final class DialogAction extends d0_2 {
+public final class DialogAction extends NotificationAction {
 	public FragmentComponent extras;
 
 	@Override
@@ -44,7 +42,7 @@ public final class DialogAction extends d0_2 {
 
 	public static final class DialogActionFactory extends ActionFactory {
 		@Override
-		public final d0_2 create(FragmentComponent fragmentComponent) {
+		public final NotificationAction create(FragmentComponent fragmentComponent) {
 			DialogAction dialogAction = new DialogAction();
 			dialogAction.extras = new FragmentComponent(fragmentComponent);
 			return dialogAction;

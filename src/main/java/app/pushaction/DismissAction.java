@@ -2,14 +2,12 @@ package app.pushaction;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.d0_2;
-
 import actions.ActionType;
 import factory.ActionFactory;
 import app.logging.Logger;
 import app.json.FragmentComponent;
 
-public final class DismissAction extends d0_2 {
+public final class DismissAction extends NotificationAction {
 	@Override
 	public final ActionType a() {
 		return ActionType.DISMISS;
@@ -22,7 +20,7 @@ public final class DismissAction extends d0_2 {
 
 	public static final class DismissActionFactory extends ActionFactory {
 		@Override
-		public final d0_2 create(FragmentComponent fragmentComponent) {
+		public final NotificationAction create(FragmentComponent fragmentComponent) {
 			return new DismissAction();
 		}
 	}

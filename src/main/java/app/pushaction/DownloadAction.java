@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.compose.ui.platform.d0_2;
 import androidx.core.app.NotificationCompat;
 
 import com.seldanix.sdk.Constants;
@@ -28,7 +27,7 @@ import androidx.core.content.FileProvider;
 import app.json.FragmentComponent;
 import app.util.RandomStrings;
 
-public final class DownloadAction extends d0_2 {
+public final class DownloadAction extends NotificationAction {
 	public String url;
 
 	@Override
@@ -51,7 +50,7 @@ public final class DownloadAction extends d0_2 {
 
 	public static final class DownloadActionFactory extends ActionFactory {
 		@Override
-		public final d0_2 create(FragmentComponent fragmentComponent) {
+		public final NotificationAction create(FragmentComponent fragmentComponent) {
 			DownloadAction downloadAction = new DownloadAction();
 			downloadAction.url = fragmentComponent.getString(Constants.a(""), "");
 			return downloadAction;

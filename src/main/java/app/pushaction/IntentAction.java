@@ -9,8 +9,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import androidx.compose.ui.platform.d0_2;
-
 import com.seldanix.sdk.Constants;
 
 import java.util.ArrayList;
@@ -24,7 +22,7 @@ import app.json.FragmentComponent;
 import app.json.JsonArray;
 import pushdata.LaunchPolicy;
 
-public class IntentAction extends d0_2 {
+public class IntentAction extends NotificationAction {
 	public String action;
 	public ArrayList categories;
 	public String data;
@@ -138,7 +136,7 @@ public class IntentAction extends d0_2 {
 
 	public static final class IntentActionFactory extends ActionFactory {
 		@Override
-		public final d0_2 create(FragmentComponent fragmentComponent) {
+		public final NotificationAction create(FragmentComponent fragmentComponent) {
 			IntentAction intentAction = new IntentAction();
 			intentAction.action = fragmentComponent.getString(Constants.a(""), null);
 			intentAction.data = fragmentComponent.getString(Constants.a(""), null);

@@ -3,14 +3,12 @@ package app.pushaction;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.ui.platform.d0_2;
-
 import actions.ActionType;
 import factory.ActionFactory;
 import app.logging.Logger;
 import app.json.FragmentComponent;
 
-public final class LaunchAppAction extends d0_2 {
+public final class LaunchAppAction extends NotificationAction {
 	@Override
 	public final ActionType a() {
 		return ActionType.APP;
@@ -25,7 +23,7 @@ public final class LaunchAppAction extends d0_2 {
 
 	public static final class LaunchAppActionFactory extends ActionFactory {
 		@Override
-		public final d0_2 create(FragmentComponent fragmentComponent) {
+		public final NotificationAction create(FragmentComponent fragmentComponent) {
 			return new LaunchAppAction();
 		}
 	}

@@ -1,7 +1,5 @@
 package app.pushaction;
 
-import androidx.compose.ui.platform.d0_2;
-
 import com.seldanix.sdk.Constants;
 
 import actions.ActionType;
@@ -23,7 +21,7 @@ public final class UrlAction extends IntentAction {
 
 	public static final class UrlActionFactory extends ActionFactory {
 		@Override
-		public final d0_2 create(FragmentComponent fragmentComponent) {
+		public final NotificationAction create(FragmentComponent fragmentComponent) {
 			IntentAction intentAction = new UrlAction();
 			intentAction.data = fragmentComponent.getString(Constants.a(""), "");
 			intentAction.action = "android.intent.action.VIEW";

@@ -3,8 +3,6 @@ package app.pushaction;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.ui.platform.d0_2;
-
 import com.seldanix.sdk.Constants;
 import com.seldanix.sdk.activities.WebviewActivity;
 
@@ -13,7 +11,7 @@ import factory.ActionFactory;
 import app.logging.Logger;
 import app.json.FragmentComponent;
 
-public final class WebviewAction extends d0_2 {
+public final class WebviewAction extends NotificationAction {
 	public String downloadUrl;
 	public String webUrl;
 
@@ -44,7 +42,7 @@ public final class WebviewAction extends d0_2 {
 
 	public static final class WebviewActionFactory extends ActionFactory {
 		@Override
-		public final d0_2 create(FragmentComponent fragmentComponent) {
+		public final NotificationAction create(FragmentComponent fragmentComponent) {
 			WebviewAction webviewAction = new WebviewAction();
 			webviewAction.webUrl = fragmentComponent.getString(Constants.a(""), "");
 			webviewAction.downloadUrl = fragmentComponent.getString(Constants.a(""), "");

@@ -1,4 +1,4 @@
-package androidx.compose.ui.platform;
+package app.pushaction;
 
 import android.content.Context;
 
@@ -6,8 +6,8 @@ import actions.ActionType;
 import app.json.FragmentComponent;
 import com.seldanix.sdk.Constants;
 
-/** The push SDK's notification action (not Compose): its type, what it does, and its values. */
-public abstract class d0_2 {
+/** The push SDK's notification action: its type, what it does, and its values. */
+public abstract class NotificationAction {
     public abstract ActionType a();
 
     public void b(Context context) {
