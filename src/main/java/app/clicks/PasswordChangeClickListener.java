@@ -95,7 +95,7 @@ public final class PasswordChangeClickListener implements View.OnClickListener {
                     LoginViewModel loginViewModel2 = setNewPasswordFragment.loginViewModel;
                     if (loginViewModel2 != null) {
                         // Every accepted tap attaches another SetNewPasswordObserver.
-                        loginViewModel2.logoutResult.observe(setNewPasswordFragment.getViewLifecycleOwner(), new SetNewPasswordObserver(setNewPasswordFragment));
+                        loginViewModel2.changePasswordResult.observe(setNewPasswordFragment.getViewLifecycleOwner(), new SetNewPasswordObserver(setNewPasswordFragment));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");

@@ -29,7 +29,7 @@ public final class SetNewPasswordObserver implements Observer {
         fragment.getBinding().btnLogin.setEnabled(true);
         AppUtilsKt.showToast(fragment.requireContext(), response.getMessage());
         // Cleared so a later visit does not act on this result again.
-        fragment.loginViewModel.logoutResult.setValue(null);
+        fragment.loginViewModel.changePasswordResult.setValue(null);
         if (response.getSuccess()) {
             NavController navController = AppUtilsKt.findNavControllerById(R.id.setNewPasswordFragment, fragment);
             if (navController != null) {

@@ -9,7 +9,7 @@ suspend fun changePasswordAction(viewModel: LoginViewModel, request:JsonObject) 
     val response = viewModel.repository.changePassword(request)
     // Only a Success result is posted; !! throws if its value is null.
     if (response is Resource.Success){
-        viewModel.logoutResult.postValue(response.value!!)
+        viewModel.changePasswordResult.postValue(response.value!!)
         // Clear the loading flag only after the result is posted, so observers see it first.
         viewModel.passwordResetLoading.postValue(false)
     }

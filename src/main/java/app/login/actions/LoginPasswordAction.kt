@@ -5,12 +5,12 @@ import com.ixnodex.store.ui.login_register.viewmodel.LoginViewModel
 import api.Resource
 
 suspend fun loginPasswordAction(viewModel: LoginViewModel, request:JsonObject) {
-    viewModel.logoutLoading.postValue(true)
+    viewModel.loginLoading.postValue(true)
     val response = viewModel.repository.loginPassword(request)
     // Only Success updates loginResult; !! throws when the success value is null.
     if (response is Resource.Success){
         viewModel.loginResult.postValue(response.value!!)
-        // Clear logoutLoading only after loginResult is set, so observers see the result first.
-        viewModel.logoutLoading.postValue(false)
+        // Clear loginLoading only after loginResult is set, so observers see the result first.
+        viewModel.loginLoading.postValue(false)
     }
 }

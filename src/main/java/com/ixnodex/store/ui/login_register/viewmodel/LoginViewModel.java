@@ -40,8 +40,8 @@ public final class LoginViewModel extends ViewModel {
   public final MutableLiveData<Boolean> verifyOtpLoading;
   public final MutableLiveData<DefualtResponse> passwordResetResult;
   public final MutableLiveData<Boolean> passwordResetLoading;
-  public final MutableLiveData<DefualtResponse> logoutResult;
-  public final MutableLiveData<Boolean> logoutLoading;
+  public final MutableLiveData<DefualtResponse> changePasswordResult;
+  public final MutableLiveData<Boolean> loginLoading;
   public final MutableLiveData<LoginResponse> loginResult;
   public final MutableLiveData<SignupResponse> signupResult;
 
@@ -67,8 +67,8 @@ public final class LoginViewModel extends ViewModel {
     this.verifyOtpLoading = new MutableLiveData<>();
     this.passwordResetResult = new MutableLiveData<>();
     this.passwordResetLoading = new MutableLiveData<>();
-    this.logoutResult = new MutableLiveData<>();
-    this.logoutLoading = new MutableLiveData<>();
+    this.changePasswordResult = new MutableLiveData<>();
+    this.loginLoading = new MutableLiveData<>();
     this.loginResult = new MutableLiveData<>();
     this.signupResult = new MutableLiveData<>();
   }
