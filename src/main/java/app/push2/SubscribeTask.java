@@ -2,7 +2,7 @@ package app.push2;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.x1_2;
+import app.topics.TopicClient;
 import com.seldanix.sdk.Constants;
 
 import app.logging.Logger;
@@ -35,7 +35,7 @@ public final class SubscribeTask implements Task2 {
             Logger.error("No action defined for SubscribeTask");
             action = Constants.a("");
         }
-        x1_2 ai = new x1_2(context);
+        TopicClient ai = new TopicClient(context);
 
         String topics = task.getString(Constants.a(""), null);
         if (topics == null) {
@@ -52,7 +52,7 @@ public final class SubscribeTask implements Task2 {
         if (failedTopics.size() == 0) {
             return 1; //done
         } else {
-            task.put(Constants.a(""), x1_2.a(failedTopics));
+            task.put(Constants.a(""), TopicClient.a(failedTopics));
             return 3; //try again later
         }
     }

@@ -1,7 +1,5 @@
 package app.util
 
-import app.util.n0_2
-import app.util.w0_2
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Typeface
@@ -66,17 +64,17 @@ class CompatHelper : ObjectConstructor<Any>, ClientFactory {
         val TOO_LATE_TO_CANCEL = Symbol("TOO_LATE_TO_CANCEL")
 
         val SEALED = Symbol("SEALED")
-        val STATE_FALSE = n0_2(false)
-        val STATE_TRUE = n0_2(true)
+        val STATE_FALSE = Empty(false)
+        val STATE_TRUE = Empty(true)
 
         val NO_DECISION = Symbol("NO_DECISION")
 
 
         /**
-         * A w0_2 whose a is null is returned as the wrapper itself.
+         * A IncompleteStateBox whose a is null is returned as the wrapper itself.
          */
         fun unwrapDeferred(state: Any?): Any? =
-            if (state is w0_2) state.a ?: state else state
+            if (state is IncompleteStateBox) state.a ?: state else state
 
 
 

@@ -7,7 +7,6 @@ import app.logging.StatsCounter;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.v_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.seldanix.sdk.Constants;
@@ -34,16 +33,16 @@ import app.push2.FlushDbTask;
 
 public class FcmService extends FirebaseMessagingService {
 
-    public final v_2 helper;
+    public final FcmHelper helper;
 
     public FcmService() {
         Context context = this;
-        this.helper = new v_2(context);
+        this.helper = new FcmHelper(context);
     }
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        v_2 helper = this.helper;
+        FcmHelper helper = this.helper;
         Context context = (Context) helper.i;
         try {
             SdkInit.initialize(context);
@@ -129,7 +128,7 @@ public class FcmService extends FirebaseMessagingService {
 
     @Override
     public final void onDeletedMessages() {
-        v_2 helper = this.helper;
+        FcmHelper helper = this.helper;
         Context context = (Context) helper.i;
         try {
             Logger.initialize(context);
@@ -144,7 +143,7 @@ public class FcmService extends FirebaseMessagingService {
 
     @Override
     public final void onMessageSent(String messageId) {
-        v_2 helper = this.helper;
+        FcmHelper helper = this.helper;
         Context context = (Context) helper.i;
         try {
             Logger.initialize(context);
@@ -157,7 +156,7 @@ public class FcmService extends FirebaseMessagingService {
 
     @Override
     public final void onSendError(String messageId, Exception sendException) {
-        v_2 helper = this.helper;
+        FcmHelper helper = this.helper;
         Context context = (Context) helper.i;
         try {
             Logger.initialize(context);

@@ -1,10 +1,10 @@
 package app.util;
 
 /** Stand-in for kotlinx.coroutines' private JobSupport state Empty (not public API). */
-public final class n0_2 {
+public final class Empty {
     public final boolean isActive;
 
-    public n0_2(boolean isActive) {
+    public Empty(boolean isActive) {
         this.isActive = isActive;
     }
 }

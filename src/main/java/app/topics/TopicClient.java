@@ -1,11 +1,9 @@
-package com.google.android.gms.internal.ads;
+package app.topics;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import app.logging.Logger;
-import app.topics.StringPair;
-import app.topics.TopicSubscriptions;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.seldanix.sdk.Constants;
@@ -13,11 +11,11 @@ import com.seldanix.sdk.Constants;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-/** (Not ads: the push SDK's topic client under this name.) Subscribes to or unsubscribes from FCM topics. */
-public final class x1_2 {
+/** The push SDK's topic client. Subscribes to or unsubscribes from FCM topics. */
+public final class TopicClient {
     public final Context context;
 
-    public x1_2(Context context) {
+    public TopicClient(Context context) {
         this.context = context;
     }
 

@@ -1,10 +1,10 @@
 package app.util;
 
 /** Stand-in for kotlinx.coroutines' private JobSupport IncompleteStateBox (not public API). */
-public final class w0_2 {
+public final class IncompleteStateBox {
     public final Object a;
 
-    public w0_2(Object state) {
+    public IncompleteStateBox(Object state) {
         this.a = state;
     }
 }
