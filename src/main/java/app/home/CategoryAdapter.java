@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.ixnodex.store.models.home.Data;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,9 +40,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         Data item = differ.getCurrentList().get(position);
         TabItemBinding binding = holder.binding;
         binding.name.setText(item.getName());
-        ((RequestBuilder) Glide.with(holder.itemView.getContext())
+        Glide.with(holder.itemView.getContext())
                 .load(item.getImg())
-                )
                 .into(binding.image);
 
         binding.root.setOnClickListener(v -> {

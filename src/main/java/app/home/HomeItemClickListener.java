@@ -50,6 +50,6 @@ public final class HomeItemClickListener implements View.OnClickListener {
         if (listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onItemCLick");
         }
-        listener.onItemClick(this.adapter.differ.getCurrentList().get(this.position), ((Number) this.adapter.colors.get(this.adapter.colorIndex)).intValue());
+        listener.onItemClick(this.adapter.differ.getCurrentList().get(this.position), this.adapter.colors.get(this.adapter.colorIndex));
     }
 }
