@@ -117,9 +117,12 @@ public class SignedInScreensTest {
         waitUntil("the products of the first category", () -> rows(R.id.recycler_home).contains("عضو کانال"));
         // The first tab's products are asked for twice (its listener on the first addTab, then the
         // load itself): both answers are in before another tab is chosen.
-        okhttp3.OkHttpClient http = ((app.di2.ApplicationComponentImpl) ((dagger.hilt.internal.GeneratedComponentManager<?>) activity.getApplication())
+        waitUntil("the home requests", () -> http().dispatcher().runningCallsCount() == 0);
+    }
+
+    private okhttp3.OkHttpClient http() {
+        return ((app.di2.ApplicationComponentImpl) ((dagger.hilt.internal.GeneratedComponentManager<?>) activity.getApplication())
                 .generatedComponent()).okHttpClientProvider.get();
-        waitUntil("the home requests", () -> http.dispatcher().runningCallsCount() == 0);
     }
 
     private void openService() {
@@ -235,9 +238,17 @@ public class SignedInScreensTest {
         Spinner filter = view(R.id.spinner2);
         filter.setSelection(app.orders.adapter.OrderAdapter.Companion.getStatusLabels().indexOf("انجام شده"));
         waitUntil("the done orders only", () -> rows(R.id.recycler).contains("1001|") && !rows(R.id.recycler).contains("1002|"));
+        // Once the list changes, the filter's spinner asks once more: both answers are in first.
+        waitUntil("the filter's requests", () -> http().dispatcher().runningCallsCount() == 0);
         list(R.id.recycler).findViewById(R.id.order_id).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // 1001 is refunded meanwhile; back at all, its row shows the new status.
+        server.setStatus(1001, 4);
+        ((Spinner) view(R.id.spinner2)).setSelection(0);
+        waitUntil("both orders again", () -> rows(R.id.recycler).contains("1002|"));
+        String[] rows = rows(R.id.recycler).split("\n");
+        assertTrue(rows[3], rows[3].contains("1001|") && rows[3].contains("لغو و عودت وجه"));
     }
 
     @Test

@@ -104,6 +104,11 @@ public final class StoreServer {
         u.wallet += amount;
     }
 
+    /** Moves an order to another status, as the store's staff would (for tests). */
+    public synchronized void setStatus(int orderId, int status) {
+        orders.stream().filter(o -> o.order.get("order_id").getAsInt() == orderId).findFirst().orElseThrow().order.addProperty("status", status);
+    }
+
     /** Publishes a new version for the update check, as the store's owners would (for tests). */
     public synchronized void publish(String version, boolean force) {
         update.addProperty("version", version);

@@ -8,13 +8,14 @@ import com.ixnodex.store.ui.order.list.OrderListFragment
 // Scrolls the order list when items are inserted into its adapter.
 class OrderScrollListener(private val fragment: OrderListFragment) : RecyclerView.AdapterDataObserver() {
     /**
-     * Inserts starting before position 3 scroll to the top; starts from 3 to 19 leave the scroll
-     * alone; from 20 on, scroll two rows past the start, e.g. 40 to 42.
+     * Positions count the two header rows. Inserts starting before position 5 (the first three
+     * orders) scroll to the top; starts from 5 to 21 leave the scroll alone; from 22 on (a next
+     * page), scroll to the first new row.
      */
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
 
-        val threshold = 20
-        val df = 3
+        val threshold = 22
+        val df = 5
         if (positionStart<df){
             val layoutManager = fragment.binding?.recyclerView?.layoutManager as LinearLayoutManager
             layoutManager.scrollToPosition(0)
@@ -22,7 +23,7 @@ class OrderScrollListener(private val fragment: OrderListFragment) : RecyclerVie
             return
         }else{
             val layoutManager = fragment.binding?.recyclerView?.layoutManager as LinearLayoutManager
-            layoutManager.scrollToPosition(positionStart+2)
+            layoutManager.scrollToPosition(positionStart)
         }
     }
 }

@@ -15,8 +15,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.ItemOrderBinding
@@ -65,7 +67,13 @@ class OrderAdapter(val context : Context) : RecyclerView.Adapter<OrderAdapter.Or
      * bound.
      */
     var selectedFilter = 0
-    @JvmField val differ = AsyncListDiffer(this, OrderDiffCallback())
+    /** The differ's changes are told to the adapter two rows down, past the headers. */
+    @JvmField val differ = AsyncListDiffer(object : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position + 2, count)
+        override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position + 2, count)
+        override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition + 2, toPosition + 2)
+        override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(position + 2, count, payload)
+    }, AsyncDifferConfig.Builder(OrderDiffCallback()).build())
 
     fun setup() = setHasStableIds(true)
 
