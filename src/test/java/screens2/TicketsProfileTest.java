@@ -202,6 +202,12 @@ public class TicketsProfileTest {
         root.findViewById(R.id.reload).performClick();
         waitUntil("the reloaded list", () -> root.findViewById(R.id.loading).getVisibility() == View.GONE);
         assertTrue(rows(root, R.id.recycler).contains("سفارش انجام نشد"));
+        // With the session refused, the next reload's refusal shows once, whatever reloads came before.
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("com.ixnodex.store_token", "stale").commit();
+        root.findViewById(R.id.reload).performClick();
+        int shown = ShadowToast.shownToastCount();
+        waitUntil("the refusal", () -> ShadowToast.shownToastCount() > shown);
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
         root.findViewById(R.id.add_ticket).performClick();
         assertEquals(R.id.addTicketFragment, destination());
     }
@@ -306,6 +312,21 @@ public class TicketsProfileTest {
         View chat = screen(R.id.messageTicketFragment, MessageTicketFragment.class);
         assertEquals(View.GONE, chat.findViewById(R.id.pasokh).getVisibility());
         assertEquals("#101", ((TextView) chat.findViewById(R.id.ticketNo)).getText().toString());
+    }
+
+    @Test
+    public void chatReloadShowsItsAnswerOnce() {
+        launch();
+        waitUntil("the tab host", () -> activity.findViewById(R.id.home_bottom_tabs) != null);
+        Bundle args = new Bundle();
+        args.putString("id", "no-such-ticket");
+        nav().navigate(R.id.action_viewPagerFragment_to_messageTicketFragment, args);
+        View chat = screen(R.id.messageTicketFragment, MessageTicketFragment.class);
+        waitUntil("the refusal", () -> "تیکت یافت نشد".equals(toast()));
+        chat.findViewById(R.id.reload).performClick();
+        int shown = ShadowToast.shownToastCount();
+        waitUntil("the reload's answer", () -> ShadowToast.shownToastCount() > shown);
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
     }
 
     @Test

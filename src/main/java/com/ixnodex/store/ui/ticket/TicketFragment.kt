@@ -180,7 +180,9 @@ class TicketFragment : Fragment() {
         binding?.recycler?.visibility = View.GONE
         binding?.loading?.visibility = View.VISIBLE
 
-        // Bound to the view lifecycle, so the observer is dropped when this view is destroyed.
+        // Bound to the view lifecycle, so the observer is dropped when this view is destroyed. A
+        // reload replaces the one an earlier fetch added.
+        ticketViewModel.tickets.removeObservers(viewLifecycleOwner)
         ticketViewModel.tickets.observe(viewLifecycleOwner, TicketObserver(this))
     }
 

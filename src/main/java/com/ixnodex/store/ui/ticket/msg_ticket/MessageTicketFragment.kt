@@ -192,6 +192,8 @@ class MessageTicketFragment : Fragment() {
         )
         // Shown after the fetch is launched; both result branches hide it again.
         binding.loading.visibility = View.VISIBLE
+        // One observer at a time: a reload replaces the one an earlier load added.
+        ticketViewModel._messages.removeObservers(viewLifecycleOwner)
         ticketViewModel._messages.observe(
             viewLifecycleOwner,
             Observer { it ->
