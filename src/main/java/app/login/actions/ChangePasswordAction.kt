@@ -10,7 +10,7 @@ suspend fun changePasswordAction(viewModel: LoginViewModel, request:JsonObject) 
     // Only a Success result is posted; !! throws if its value is null.
     if (response is Resource.Success){
         viewModel.changePasswordResult.postValue(response.value!!)
-        // Clear the loading flag only after the result is posted, so observers see it first.
-        viewModel.passwordResetLoading.postValue(false)
     }
+    // Cleared on every outcome, after any result is posted, so observers see the result first.
+    viewModel.passwordResetLoading.postValue(false)
 }

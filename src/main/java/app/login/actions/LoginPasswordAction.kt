@@ -10,7 +10,7 @@ suspend fun loginPasswordAction(viewModel: LoginViewModel, request:JsonObject) {
     // Only Success updates loginResult; !! throws when the success value is null.
     if (response is Resource.Success){
         viewModel.loginResult.postValue(response.value!!)
-        // Clear loginLoading only after loginResult is set, so observers see the result first.
-        viewModel.loginLoading.postValue(false)
     }
+    // Cleared on every outcome, after any result is posted, so observers see the result first.
+    viewModel.loginLoading.postValue(false)
 }

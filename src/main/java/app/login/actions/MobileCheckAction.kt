@@ -10,6 +10,7 @@ suspend fun mobileCheckAction(viewModel: LoginViewModel, request:JsonObject) {
     // Only a Success result is posted to checkPhoneNumber; other results post nothing.
     if (response is Resource.Success){
         viewModel.checkPhoneNumber.postValue(response.value!!)
-        viewModel.verifyOtpLoading.postValue(false)
     }
+    // Cleared on every outcome, after any result is posted, so observers see the result first.
+    viewModel.verifyOtpLoading.postValue(false)
 }
