@@ -177,6 +177,22 @@ public class TicketsProfileTest {
         return chat;
     }
 
+    /** Starts the app and opens the chat the way a ticket's row does, with these arguments. */
+    private View chatFor(Bundle args) {
+        launch();
+        waitUntil("the tab host", () -> activity.findViewById(R.id.home_bottom_tabs) != null);
+        nav().navigate(R.id.action_viewPagerFragment_to_messageTicketFragment, args);
+        return screen(R.id.messageTicketFragment, MessageTicketFragment.class);
+    }
+
+    /** Taps the screen's reload; its answer must show one toast, however many loads came before. */
+    private static void reloadAndExpectOneToast(View root) {
+        root.findViewById(R.id.reload).performClick();
+        int shown = ShadowToast.shownToastCount();
+        waitUntil("the reload's answer", () -> ShadowToast.shownToastCount() > shown);
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+    }
+
     /** All-files access (API 30+), which the chat's attachment and the popup's save need. */
     private void storageAccess(boolean allowed) {
         shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
@@ -204,10 +220,7 @@ public class TicketsProfileTest {
         assertTrue(rows(root, R.id.recycler).contains("سفارش انجام نشد"));
         // With the session refused, the next reload's refusal shows once, whatever reloads came before.
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("com.ixnodex.store_token", "stale").commit();
-        root.findViewById(R.id.reload).performClick();
-        int shown = ShadowToast.shownToastCount();
-        waitUntil("the refusal", () -> ShadowToast.shownToastCount() > shown);
-        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        reloadAndExpectOneToast(root);
         root.findViewById(R.id.add_ticket).performClick();
         assertEquals(R.id.addTicketFragment, destination());
     }
@@ -301,32 +314,23 @@ public class TicketsProfileTest {
 
     @Test
     public void closedTicketHidesTheReplyBox() {
-        launch();
-        waitUntil("the tab host", () -> activity.findViewById(R.id.home_bottom_tabs) != null);
         Bundle args = new Bundle();
         args.putString("id", "tkt1");
         args.putString("show", "101");
         args.putString("sts", "2");
         args.putString("subject", "سفارش انجام نشد");
-        nav().navigate(R.id.action_viewPagerFragment_to_messageTicketFragment, args);
-        View chat = screen(R.id.messageTicketFragment, MessageTicketFragment.class);
+        View chat = chatFor(args);
         assertEquals(View.GONE, chat.findViewById(R.id.pasokh).getVisibility());
         assertEquals("#101", ((TextView) chat.findViewById(R.id.ticketNo)).getText().toString());
     }
 
     @Test
     public void chatReloadShowsItsAnswerOnce() {
-        launch();
-        waitUntil("the tab host", () -> activity.findViewById(R.id.home_bottom_tabs) != null);
         Bundle args = new Bundle();
         args.putString("id", "no-such-ticket");
-        nav().navigate(R.id.action_viewPagerFragment_to_messageTicketFragment, args);
-        View chat = screen(R.id.messageTicketFragment, MessageTicketFragment.class);
+        View chat = chatFor(args);
         waitUntil("the refusal", () -> "تیکت یافت نشد".equals(toast()));
-        chat.findViewById(R.id.reload).performClick();
-        int shown = ShadowToast.shownToastCount();
-        waitUntil("the reload's answer", () -> ShadowToast.shownToastCount() > shown);
-        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        reloadAndExpectOneToast(chat);
     }
 
     @Test
